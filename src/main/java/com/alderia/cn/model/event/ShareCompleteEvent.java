@@ -1,0 +1,4 @@
+package com.alderia.cn.model.event;
+
+public class ShareCompleteEvent {
+}

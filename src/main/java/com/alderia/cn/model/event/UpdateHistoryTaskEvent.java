@@ -1,0 +1,8 @@
+package com.alderia.cn.model.event;
+
+public class UpdateHistoryTaskEvent {
+
+    public UpdateHistoryTaskEvent(){
+
+    }
+}

@@ -1,0 +1,26 @@
+package com.alderia.cn.module.mall;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced tap on an order status button, forwarded to activity.click with the view.
+ */
+class OrderStatusFirstClickListener extends DebouncingOnClickListener
+{
+    final OrderStatusActivity_ViewBinding binding;
+    final OrderStatusActivity activity;
+
+    OrderStatusFirstClickListener(OrderStatusActivity_ViewBinding binding, OrderStatusActivity activity)
+    {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view)
+    {
+        activity.click(view);
+    }
+}

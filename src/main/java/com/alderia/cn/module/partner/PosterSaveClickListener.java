@@ -1,0 +1,24 @@
+package com.alderia.cn.module.partner;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * First of four identical debounced handlers. Each passes the clicked view to the activity's
+ * click().
+ */
+class PosterSaveClickListener extends DebouncingOnClickListener {
+    final PosterSaveActivity_ViewBinding binding;
+    final PosterSaveActivity activity;
+
+    PosterSaveClickListener(PosterSaveActivity_ViewBinding binding, PosterSaveActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View p) {
+        activity.click(p);
+    }
+}

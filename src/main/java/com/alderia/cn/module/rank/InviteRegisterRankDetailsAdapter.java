@@ -1,0 +1,34 @@
+package com.alderia.cn.module.rank;
+
+import android.support.annotation.Nullable;
+
+import cn.yby.wanfen.R;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.alderia.cn.model.Invitation;
+
+import java.util.List;
+
+public class InviteRegisterRankDetailsAdapter extends BaseQuickAdapter<Invitation.MyInvitationBean, BaseViewHolder> {
+
+    InviteRegisterRankDetailsAdapter(@Nullable List<Invitation.MyInvitationBean> data) {
+        super(R.layout.item_invite_register_rank, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, Invitation.MyInvitationBean item) {
+        SimpleDraweeView simpleDraweeView = helper.getView(R.id.simpleDraweeView);
+
+        Invitation.MyInvitationBean.InviteeBean inviteeBean = item.getInvitee();
+        // Avatar and name are set only when an invitee is present. Time and rank are always set.
+        if (inviteeBean != null) {
+            simpleDraweeView.setImageURI(inviteeBean.getAvatar());
+            helper.setText(R.id.tv_name, inviteeBean.getName());
+        }
+        helper.setText(R.id.tv_time, item.getCreated_at());
+        // The rank is the 1-based layout position, so the first row shows "1".
+        helper.setText(R.id.tv_rank, "" + (helper.getLayoutPosition() + 1));
+    }
+}

@@ -1,0 +1,39 @@
+package com.alderia.cn.module.rank;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import cn.yby.wanfen.R;
+
+/**
+ * Binds TaskRankFragment's swipe layout and list. unbind nulls both fields and throws if it is
+ * called a second time.
+ */
+public class TaskRankFragment_ViewBinding implements Unbinder {
+  private TaskRankFragment target;
+
+  @UiThread
+  public TaskRankFragment_ViewBinding(TaskRankFragment target, View source) {
+    this.target = target;
+
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.rc = Utils.findRequiredViewAsType(source, R.id.rc, "field 'rc'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    TaskRankFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.swipeRefreshLayout = null;
+    target.rc = null;
+  }
+}

@@ -1,0 +1,39 @@
+package com.alderia.cn.module.task;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import cn.yby.wanfen.R;
+
+/**
+ * Binds only the two list views. There are no click handlers, so unbind only clears fields.
+ */
+public class WXHistoryTaskFragment_ViewBinding implements Unbinder {
+  private WXHistoryTaskFragment target;
+
+  @UiThread
+  public WXHistoryTaskFragment_ViewBinding(WXHistoryTaskFragment target, View source) {
+    this.target = target;
+
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.rc = Utils.findRequiredViewAsType(source, R.id.rc, "field 'rc'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    WXHistoryTaskFragment target = this.target;
+    // A second unbind throws; target is nulled first, so that check catches every later call.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.swipeRefreshLayout = null;
+    target.rc = null;
+  }
+}

@@ -1,0 +1,24 @@
+package com.alderia.cn.module.wallet;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Hands each debounced click on its bound view to VerifiedActivity.click.
+ */
+class VerifiedThirdClickListener extends DebouncingOnClickListener {
+  final VerifiedActivity_ViewBinding binding;
+
+  final VerifiedActivity activity;
+
+  VerifiedThirdClickListener(VerifiedActivity_ViewBinding binding, VerifiedActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.click(view);
+  }
+}
