@@ -52,6 +52,15 @@ public class UserInfo {
 
         private String birthday;
         private String province;
+        private List<ActivitiesBean> activities;
+
+        public List<ActivitiesBean> getActivities() {
+            return activities;
+        }
+
+        public void setActivities(List<ActivitiesBean> activities) {
+            this.activities = activities;
+        }
 
         public int getActives() {
             return actives;
@@ -331,6 +340,13 @@ public class UserInfo {
 
         public void setToken(String token) {
             this.token = token;
+        }
+
+        /**
+         * An entry of the user's "activities" list, handed whole to MyFragment.handleElement. No
+         * caller reads a member of it yet.
+         */
+        public static class ActivitiesBean {
         }
 
     }

@@ -23,10 +23,20 @@ public abstract class BaseActivity extends AppCompatActivity{
         }
         initData();
         initView();
+        initListener();
         onDataReady();
     }
 
-    protected abstract void onDataReady();
+    /** Loads the screen's data; by default through loadData, which some screens override instead. */
+    protected void onDataReady() {
+        loadData();
+    }
+
+    protected void loadData() {
+    }
+
+    protected void initListener() {
+    }
 
     protected abstract int getLayoutId();
 

@@ -20,7 +20,7 @@ import com.zhy.http.okhttp.OkHttpUtils;
 import java.io.File;
 import java.io.IOException;
 
-import permission.runtime.request.PermissionRequester;
+import rx.permission.request.PermissionRequester;
 
 public abstract class CheckAppVersionActivity extends BaseActivity {
 

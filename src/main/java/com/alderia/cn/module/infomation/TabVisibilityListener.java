@@ -4,7 +4,7 @@ import android.support.design.widget.TabLayout;
 import android.view.View;
 
 /**
- * When infoEnabled, iv is hidden on the first two tab positions and shown on the rest.
+ * When infoEnabled, iv is hidden on the fixed tabs and shown on the channel tabs.
  */
 class TabVisibilityListener implements TabLayout.OnTabSelectedListener {
 
@@ -18,9 +18,8 @@ class TabVisibilityListener implements TabLayout.OnTabSelectedListener {
     public void onTabSelected(TabLayout.Tab tab) {
         if (outer.fragment.infoEnabled) {
             int position = tab.getPosition();
-            // Positions are fixed. When logged out, only one fixed tab exists, so position 1 is
-            // already a server channel.
-            if (position == 0 || position == 1) {
+            // The fixed tabs come first: two when logged in, one when logged out.
+            if (position < (outer.fragment.loggedIn ? 2 : 1)) {
                 outer.fragment.iv.setVisibility(View.GONE);
             } else {
                 outer.fragment.iv.setVisibility(View.VISIBLE);

@@ -220,7 +220,7 @@ public class LoginActivity extends BaseActivity implements PlatformActionListene
   /**
    * 处理登录结果
    */
-  private void handleLoginResponse(String response) {
+  void handleLoginResponse(String response) {
     // A body that fails to parse is only logged. A missing or empty token closes the dialog and
     // nothing is stored.
     JSONObject json;

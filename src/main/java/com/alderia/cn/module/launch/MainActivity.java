@@ -179,7 +179,7 @@ public class MainActivity extends CheckAppVersionActivity {
    * Uses one transaction: the chosen fragment is added on first visit or shown otherwise, and all
    * others are hidden. Index 0 is never null here, so the switch has no case 0.
    */
-  private void showFragment(int index) {
+  void showFragment(int index) {
     FragmentTransaction transaction = fragmentManager.beginTransaction();
     for (int i = 0; i < fragments.length; i++) {
       if (i == index) {

@@ -131,7 +131,7 @@ public class RegisterActivity extends BaseActivity{
       .addParams("systems",IdCardValidator.getInstance().getSystem())
       .addParams("brand",IdCardValidator.getInstance().getBrand())
       .addParams("jpush",IdCardValidator.getInstance().getJpushAlias(mobile))
-      .addParams("last_login_ip", JUtils.getAppVersionName())
+      .addParams("version", JUtils.getAppVersionName())
       .addParams("name", userName)
       .addParams("openid", platformDb.getUserId())
       .addParams("access_token", platformDb.getToken())

@@ -1,5 +1,9 @@
 package com.alderia.cn.module.launch;
 
+import android.graphics.BitmapFactory;
+
+import cn.yby.wanfen.R;
+
 import com.zhy.http.okhttp.callback.FileCallBack;
 
 import java.io.File;
@@ -8,13 +12,16 @@ import okhttp3.Call;
 import okhttp3.Request;
 
 import com.alderia.cn.util.LogUtil;
+import com.alderia.cn.util.StorageUtils;
 
 class RegisterAvatarDownloadCallback extends FileCallBack {
     final RegisterActivity activity;
+    private final File fallbackFile;
 
     RegisterAvatarDownloadCallback(RegisterActivity activity, String destFileDir, String destFileName) {
         super(destFileDir, destFileName);
         this.activity = activity;
+        this.fallbackFile = new File(destFileDir, destFileName);
     }
 
     @Override
@@ -33,5 +40,10 @@ class RegisterAvatarDownloadCallback extends FileCallBack {
     @Override
     public void onError(Call call, Exception e, int id) {
         LogUtil.debug("onError:" + e.toString());
+        // Falls back to the app icon, as initData does for an icon that is no URL, so a failed
+        // download does not block registration.
+        StorageUtils.saveBitmap(BitmapFactory.decodeResource(activity.getResources(), R.mipmap.app_icon), fallbackFile.getPath());
+        activity.avatarFile = fallbackFile;
+        activity.avatarDownloading = false;
     }
 }

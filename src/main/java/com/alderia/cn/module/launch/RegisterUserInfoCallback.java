@@ -45,6 +45,10 @@ class RegisterUserInfoCallback extends ApiCallback {
             return;
         }
         UserSession.save(user);
+        // The app's settings (upgrade, level rules, ...) come with the user; the area is the
+        // user's first-level company, and 0 (none) makes MainActivity open SetAreaActivity.
+        UserSession.setInterfacesJson(JSON.parseObject(response).getString("interfaces"));
+        UserSession.setAreaId(user.getC_f_id());
         List<Integer> tags = user.getTag();
         AbstractDao tagDao = ((App) activity.getApplication()).getDaoSession().getTagDao();
         tagDao.deleteAll();

@@ -41,6 +41,7 @@ public class CourierActivity extends BaseActivity {
     CourierAdapter adapter;
     List<KDInfo.TracesBean> traces;
     String logisticNumber;
+    String courier;
     private String mallIcon;
     @BindView(R.id.tv_title_bar)
     TextView tv_title_bar;
@@ -149,6 +150,7 @@ public class CourierActivity extends BaseActivity {
         Intent intent = getIntent();
         mallIcon = intent.getStringExtra("mall_icon");
         logisticNumber = intent.getStringExtra("number");
+        courier = intent.getStringExtra("courier");
         // The adapter keeps this same list instance, so rows come only from changes made to it.
         traces = new ArrayList<>();
         adapter = new CourierAdapter(traces);

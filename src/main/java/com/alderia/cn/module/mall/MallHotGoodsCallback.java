@@ -50,8 +50,9 @@ class MallHotGoodsCallback extends ApiCallback {
                     }
                 }
             }
-            // Chains to category 2 whatever this page held. The adapter is notified only when the
-            // chain finishes.
+            // Chains to category 2 whatever this page held. The adapter is notified after every
+            // step, so a step that fails leaves the list and the view in step.
+            fragment.hotGoodsAdapter.notifyDataSetChanged();
             fragment.loadGoodsByCate(2);
         }
     }

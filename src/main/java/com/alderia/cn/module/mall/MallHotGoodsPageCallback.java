@@ -50,12 +50,10 @@ class MallHotGoodsPageCallback extends ApiCallback {
                     }
                 }
             }
-            // Requests chain 2 → 3 → 4, and the adapter is notified once, after category 4. A body
-            // that fails to parse ends the chain with no notify.
+            // Requests chain 2 → 3 → 4, and the adapter is notified after each step.
+            fragment.hotGoodsAdapter.notifyDataSetChanged();
             if (position < 4) {
                 fragment.loadGoodsByCate(position + 1);
-            } else {
-                fragment.hotGoodsAdapter.notifyDataSetChanged();
             }
         }
     }

@@ -46,6 +46,7 @@ class OrderCostCallback extends ApiCallback {
                     activity.tv_courier_price_type.setText("包邮");
                 } else {
                     activity.tv_courier_price.setText(activity.currentFormat.format(activity.courierPrice));
+                    activity.tv_courier_price_type.setText(activity.priceType);
                 }
 
                 // Totals are computed after courierPrice is set, so they include shipping.

@@ -187,8 +187,7 @@ public class OrderStatusActivity extends BaseActivity {
         if (courierFees == 0f) {
             tv_kdfy.setText("包邮");
         } else {
-            // The fee skips the formatter and uses float concatenation, so 10f shows as "10.0元".
-            price = courierFees + currency;
+            price = format.format(courierFees) + currency;
             tv_kdfy.setText(price);
         }
         price = format.format(Float.parseFloat(order.getTotal_price()));
@@ -206,18 +205,15 @@ public class OrderStatusActivity extends BaseActivity {
             tv_phone.setText(order.getMobile());
             tv_addresses.setText(order.getAddress());
             tv_kdgs.setText(TextUtils.isEmpty(courier) ? "未发货" : courier);
-            // After this branch or the next, trackingNumber is never empty. The check below then
-            // depends only on courierCode and status.
-            tv_kddh.setText(TextUtils.isEmpty(trackingNumber) ? (trackingNumber = "未发货") : trackingNumber);
+            tv_kddh.setText(TextUtils.isEmpty(trackingNumber) ? "未发货" : trackingNumber);
             ll_xnm.setVisibility(View.GONE);
             line_xnm.setVisibility(View.GONE);
         } else {
             // With no code, the copy button is hidden and the placeholder is shown in its place.
             if (TextUtils.isEmpty(trackingNumber)) {
                 btn_fz.setVisibility(View.GONE);
-                trackingNumber = "未发货";
             }
-            tv_xnm.setText(trackingNumber);
+            tv_xnm.setText(TextUtils.isEmpty(trackingNumber) ? "未发货" : trackingNumber);
             ll_info.setVisibility(View.GONE);
         }
         // A null status throws here, as switch on a String does. Unknown statuses leave the

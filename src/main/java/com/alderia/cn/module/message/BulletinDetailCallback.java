@@ -65,7 +65,7 @@ class BulletinDetailCallback extends ApiCallback {
                 webView.loadUrl(activity.shareUrl);
             }
         } else {
-            activity.initDataWithGivenHTML(body);
+            activity.loadArticleHtml(body);
         }
 
 

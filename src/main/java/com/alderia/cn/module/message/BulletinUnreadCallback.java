@@ -44,6 +44,6 @@ class BulletinUnreadCallback extends ApiCallback {
     @Override
     public void onBefore(Request request, int id) {
         super.onBefore(request, id);
-        ProgressDialog.getInstance().startProgressDialog(fragment.context);
+        ProgressDialog.getInstance().startProgressDialog(fragment.activity);
     }
 }

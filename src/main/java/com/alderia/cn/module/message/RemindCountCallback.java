@@ -45,6 +45,6 @@ class RemindCountCallback extends ApiCallback {
     @Override
     public void onBefore(Request request, int id) {
         super.onBefore(request, id);
-        ProgressDialog.getInstance().startProgressDialog(fragment.context);
+        ProgressDialog.getInstance().startProgressDialog(fragment.activity);
     }
 }

@@ -191,7 +191,7 @@ public class RemindFragment extends BaseFragment {
      * Only Mission, Task, Promotion and Order open a screen; any other obj, including null, does
      * nothing. Task ignores obj_id and opens the history list at index 1.
      */
-    private void jumpToRedirect(RemindBean.RedirectBean redirectBean) {
+    void jumpToRedirect(RemindBean.RedirectBean redirectBean) {
         String obj = redirectBean.getObj();
         int obj_id = redirectBean.getObj_id();
         if ("Mission".equals(obj)) {

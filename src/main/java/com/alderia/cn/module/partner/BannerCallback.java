@@ -51,7 +51,7 @@ class BannerCallback extends ApiCallback {
   }
 
   BannerCallback(PartnerActivity partneractivity, Context context1) {
-    activity = partneractivity;
     super(context1);
+    activity = partneractivity;
   }
 }

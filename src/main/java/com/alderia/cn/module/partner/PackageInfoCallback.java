@@ -11,7 +11,7 @@ class PackageInfoCallback extends ApiCallback {
   final PackageInfoActivity activity;
 
   PackageInfoCallback(PackageInfoActivity packageinfoactivity, Context context1) {
-    activity = packageinfoactivity;
     super(context1);
+    activity = packageinfoactivity;
   }
 }

@@ -18,8 +18,8 @@ class PackageInfoDownloadCallback extends FileCallBack {
   final PackageInfoActivity activity;
 
   PackageInfoDownloadCallback(PackageInfoActivity packageinfoactivity, String s, String s1) {
-    activity = packageinfoactivity;
     super(s, s1);
+    activity = packageinfoactivity;
   }
 
   @Override

@@ -15,8 +15,8 @@ class PackageInfoShareListener implements PlatformActionListener {
   final PackageInfoActivity activity;
 
   PackageInfoShareListener(PackageInfoActivity packageinfoactivity) {
-    activity = packageinfoactivity;
     super();
+    activity = packageinfoactivity;
   }
 
   @Override

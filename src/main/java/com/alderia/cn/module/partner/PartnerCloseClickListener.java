@@ -17,8 +17,8 @@ class PartnerCloseClickListener extends DebouncingOnClickListener {
   }
 
   PartnerCloseClickListener(PartnerActivity_ViewBinding partneractivity_viewbinding, PartnerActivity partneractivity) {
+    super();
     binding = partneractivity_viewbinding;
     target = partneractivity;
-    super();
   }
 }

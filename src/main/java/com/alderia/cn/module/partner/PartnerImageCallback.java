@@ -18,8 +18,8 @@ class PartnerImageCallback extends FileCallBack {
   final PartnerActivity activity;
 
   PartnerImageCallback(PartnerActivity partneractivity, String s, String s1) {
-    activity = partneractivity;
     super(s, s1);
+    activity = partneractivity;
   }
 
   @Override

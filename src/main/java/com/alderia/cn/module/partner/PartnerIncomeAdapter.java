@@ -43,7 +43,7 @@ public class PartnerIncomeAdapter extends BaseQuickAdapter<PartnerOrders.Partner
                 drawable = R.mipmap.icon_invalid;
                 break;
         }
-        helper.setText(R.id.tv_income, strIncome + item.getPartner_mobile());
+        helper.setText(R.id.tv_income, strIncome + item.getPrice());
         helper.setText(R.id.tv_time, "订单时间：" + item.getPartner_at());
         // Set on every bind so a recycled row never keeps the previous row's icon.
         helper.setBackgroundRes(R.id.iv, drawable);

@@ -48,7 +48,7 @@ class PartnerRankAltListCallback extends ApiCallback {
   }
 
   PartnerRankAltListCallback(PartnerRankFragment partnerrankfragment, Context context1) {
-    fragment = partnerrankfragment;
     super(context1);
+    fragment = partnerrankfragment;
   }
 }

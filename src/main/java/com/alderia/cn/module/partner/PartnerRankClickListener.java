@@ -17,8 +17,8 @@ class PartnerRankClickListener extends DebouncingOnClickListener {
   }
 
   PartnerRankClickListener(PartnerRankActivity_ViewBinding partnerrankactivity_viewbinding, PartnerRankActivity partnerrankactivity) {
+    super();
     binding = partnerrankactivity_viewbinding;
     target = partnerrankactivity;
-    super();
   }
 }

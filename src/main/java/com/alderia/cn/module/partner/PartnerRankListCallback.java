@@ -49,7 +49,7 @@ class PartnerRankListCallback extends ApiCallback {
   }
 
   PartnerRankListCallback(PartnerRankFragment partnerrankfragment, Context context1) {
-    fragment = partnerrankfragment;
     super(context1);
+    fragment = partnerrankfragment;
   }
 }

@@ -43,7 +43,7 @@ class PartnerRankMeCallback extends ApiCallback {
   }
 
   PartnerRankMeCallback(PartnerRankFragment partnerrankfragment, Context context1) {
-    fragment = partnerrankfragment;
     super(context1);
+    fragment = partnerrankfragment;
   }
 }

@@ -38,7 +38,7 @@ class PartnerRankTabListener implements TabLayout.OnTabSelectedListener {
   }
 
   PartnerRankTabListener(PartnerRankFragment partnerrankfragment) {
-    fragment = partnerrankfragment;
     super();
+    fragment = partnerrankfragment;
   }
 }

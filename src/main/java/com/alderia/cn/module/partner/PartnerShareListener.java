@@ -20,8 +20,8 @@ class PartnerShareListener implements PlatformActionListener {
   final PartnerActivity activity;
 
   PartnerShareListener(PartnerActivity partneractivity) {
-    activity = partneractivity;
     super();
+    activity = partneractivity;
   }
 
   @Override

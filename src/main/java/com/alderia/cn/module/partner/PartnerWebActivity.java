@@ -50,7 +50,7 @@ public class PartnerWebActivity extends BaseWebActivity {
     private BottomView shareDialog;
     private String shareUrl; //web页面url
     private String shareTitle,shareContent,shareImgUrl;
-    private int userId; //用户ID
+    private String userId; //用户ID
     private String shopName, accNbr;
 
     int shopType; // 1 或 1679
@@ -126,7 +126,7 @@ public class PartnerWebActivity extends BaseWebActivity {
             String json = null;
             try {
                 json = DesUtil.encrypt(des);
-            } catch (UnsupportedEncodingException e) {
+            } catch (RuntimeException e) {
                 LogUtil.debug(e.toString());
                 json = "";
             }
@@ -148,7 +148,7 @@ public class PartnerWebActivity extends BaseWebActivity {
             shareContent = obj.getString("shareContent");
             shareImgUrl = obj.getString("shareImg");
             shareUrl = obj.getString("shareUrl");
-            shareTask();
+            runOnUiThread(this::shareTask);
         }
     }
 

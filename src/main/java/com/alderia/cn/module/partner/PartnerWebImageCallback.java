@@ -25,8 +25,8 @@ class PartnerWebImageCallback extends FileCallBack {
   final PartnerWebActivity activity;
 
   PartnerWebImageCallback(PartnerWebActivity partnerwebactivity, String s, String s1) {
-    activity = partnerwebactivity;
     super(s, s1);
+    activity = partnerwebactivity;
   }
 
   @Override

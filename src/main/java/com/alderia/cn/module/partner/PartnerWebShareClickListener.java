@@ -17,8 +17,8 @@ class PartnerWebShareClickListener extends DebouncingOnClickListener {
   }
 
   PartnerWebShareClickListener(PartnerWebActivity_ViewBinding partnerwebactivity_viewbinding, PartnerWebActivity partnerwebactivity) {
+    super();
     binding = partnerwebactivity_viewbinding;
     target = partnerwebactivity;
-    super();
   }
 }

@@ -15,8 +15,8 @@ class PartnerWebShareListener implements PlatformActionListener {
   final PartnerWebActivity activity;
 
   PartnerWebShareListener(PartnerWebActivity partnerwebactivity) {
-    activity = partnerwebactivity;
     super();
+    activity = partnerwebactivity;
   }
 
   @Override

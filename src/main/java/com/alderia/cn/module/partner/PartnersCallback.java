@@ -48,7 +48,7 @@ class PartnersCallback extends ApiCallback {
   }
 
   PartnersCallback(PartnerActivity partneractivity, Context context1) {
-    activity = partneractivity;
     super(context1);
+    activity = partneractivity;
   }
 }

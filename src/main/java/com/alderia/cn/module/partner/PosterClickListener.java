@@ -17,8 +17,8 @@ class PosterClickListener extends DebouncingOnClickListener {
   }
 
   PosterClickListener(PosterActivity_ViewBinding posteractivity_viewbinding, PosterActivity posteractivity) {
+    super();
     binding = posteractivity_viewbinding;
     target = posteractivity;
-    super();
   }
 }

@@ -249,6 +249,7 @@ public class PosterInfoActivity extends BaseActivity {
 
     @Override
     protected void onDataReady() {
+        if (isFinishing()) return; // initData has sent a logged-out user to login
 
         // Requests the poster details with the session token. PosterInfoResponseCallback handles
         // the result.

@@ -5,8 +5,8 @@ import android.content.Intent;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.facebook.drawee.b.e;
-import com.facebook.drawee.backends.pipeline.f;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
 import com.alderia.cn.callback.ApiCallback;
 import com.alderia.cn.util.LogUtil;
 import com.alderia.cn.model.Poster;
@@ -101,11 +101,11 @@ class PosterInfoResponseCallback extends ApiCallback {
                     String link = posterBean.getLink();
                     posterInfoActivity.introduction = posterBean.getIntroduction();
                     posterInfoActivity.tv_content.setText(posterInfoActivity.introduction);
-                    e controllerBuilder = com.facebook.drawee.backends.pipeline.b.c();
+                    PipelineDraweeControllerBuilder controllerBuilder = Fresco.newDraweeControllerBuilder();
                     // The aspect-ratio listener must be attached before build() for it to apply to
                     // this controller.
-                    controllerBuilder.a(new PosterInfoActivity.AspectRatioListener(posterInfoActivity.context));
-                    com.facebook.drawee.b.b mDraweeController = ((f) controllerBuilder).a(posterImageUrl).build();
+                    controllerBuilder.setControllerListener(new PosterInfoActivity.AspectRatioListener(posterInfoActivity.context));
+                    com.facebook.drawee.interfaces.DraweeController mDraweeController = controllerBuilder.setUri(posterImageUrl).build();
                     posterInfoActivity.simpleDraweeView.setController(mDraweeController);
                     posterInfoActivity.showQrCode(link);
                 }

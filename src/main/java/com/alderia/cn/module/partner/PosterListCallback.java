@@ -47,7 +47,7 @@ class PosterListCallback extends ApiCallback {
   }
 
   PosterListCallback(PosterActivity posteractivity, Context context1) {
-    activity = posteractivity;
     super(context1);
+    activity = posteractivity;
   }
 }

@@ -59,7 +59,7 @@ class ShareLinkCallback2 extends ApiCallback {
   }
 
   ShareLinkCallback2(PartnerActivity partneractivity, Context context1) {
-    activity = partneractivity;
     super(context1);
+    activity = partneractivity;
   }
 }

@@ -34,12 +34,12 @@ class VerifiedCallback extends ApiCallback {
     } catch (Exception e) {
       LogUtil.debug(e.toString());
     }
-    // If the response has no verified object, verifiedBean and alipayAccount keep their earlier
+    // If the response has no verified object, bean and alipayAccount keep their earlier
     // values.
     if (verified != null) {
-      activity.verifiedBean = verified.getVerified();
-      if (activity.verifiedBean != null) {
-        activity.alipayAccount = activity.verifiedBean.getAlipay_account();
+      activity.bean = verified.getVerified();
+      if (activity.bean != null) {
+        activity.alipayAccount = activity.bean.getAlipay_account();
       }
     }
   }

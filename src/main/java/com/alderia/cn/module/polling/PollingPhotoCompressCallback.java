@@ -13,13 +13,13 @@ import com.alderia.cn.widget.ProgressDialog;
 
 import java.io.File;
 
-import top.zibin.luban.h;
+import top.zibin.luban.OnCompressListener;
 
 /**
  * First step for a new photo. It stamps the current time onto the image, overwrites the file, then
  * hands it to compressPhotoFile.
  */
-class PollingPhotoCompressCallback implements h {
+class PollingPhotoCompressCallback implements OnCompressListener {
     final PollingTaskDetailsActivity activity;
     /**
      * Passed through unchanged to compressPhotoFile.

@@ -8,13 +8,13 @@ import com.alderia.cn.widget.ProgressDialog;
 
 import java.io.File;
 
-import top.zibin.luban.h;
+import top.zibin.luban.OnCompressListener;
 
 /**
  * Last step for a photo. It shows the file in the slot given by photoIndex and saves its path,
  * time and location to pollingPhotoDao for this inspection.
  */
-class PollingPhotoSaveCallback implements h {
+class PollingPhotoSaveCallback implements OnCompressListener {
     final PollingTaskDetailsActivity activity;
     final int photoIndex;
     final long timeMillis;

@@ -37,7 +37,7 @@ class CompanyRankCallback extends ApiCallback {
         }
         if (rank != null) {
             int sum = rank.getSum();
-            activity.adapter.setTotal(sum);
+            activity.adapter.setMaxAmount(sum);
             activity.rankList.clear();
             List<Rank.CompanyCityRankingBean> roundList;
             // isProvince selects the city ranking, and otherwise the department ranking. Both

@@ -70,18 +70,20 @@ class GatherLineCallback extends ApiCallback {
                         // The axis label is month plus day/100. Month 3, day 5 gives 3.05. The
                         // "#0.00" pattern keeps two places, so day 10 shows 3.10, not 3.1.
                         float mTime = time.getMonth() + time.getDay() * 0.01f;
+                        // The point's x is the index of its label, so a skipped row shifts nothing.
+                        int x = dates.size();
                         dates.add(new DecimalFormat("#0.00").format(mTime));
                         //注册
-                        rgEntries.add(new Entry(rgSize, i));
+                        rgEntries.add(new Entry(rgSize, x));
                         //更新
-                        updateEntries.add(new Entry(updateSize, i));
+                        updateEntries.add(new Entry(updateSize, x));
                         //活跃
-                        activeEntries.add(new Entry(activeSize, i));
+                        activeEntries.add(new Entry(activeSize, x));
                         //阅读
-                        readEntries.add(new Entry(readSize, i));
+                        readEntries.add(new Entry(readSize, x));
                     }
                 }
-                // Each point is Entry(value, i), where i is the row's position in the response.
+                // Each point is Entry(value, x), where x is the position of its date label.
                 // The four sets use the same 1dp line width and value text size 8, and differ only
                 // in colour and legend.
                 LineDataSet rgSet = new LineDataSet(rgEntries, "注册人数");

@@ -62,8 +62,11 @@ public class TaskReportListActivity extends BaseActivity implements BaseQuickAda
         rc.addItemDecoration(decoration);
         rc.setAdapter(adapter);
         swipeRefreshLayout.setColorSchemeResources(R.color.colorPrimary);
-        // A pull runs the same request again with the current offset.
-        swipeRefreshLayout.setOnRefreshListener(this::onDataReady);
+        // A pull reloads from the first page.
+        swipeRefreshLayout.setOnRefreshListener(() -> {
+            offset = 0;
+            onDataReady();
+        });
         // The spinner is shown from the start, while the first request is running.
         swipeRefreshLayout.setRefreshing(true);
     }

@@ -1,6 +1,6 @@
 package com.alderia.cn.module.setting;
 
-import rx.permissions.core.RxPermissions;
+import rx.permission.request.PermissionRequester;
 
 import android.Manifest;
 import android.content.Intent;
@@ -27,7 +27,7 @@ public class CustomerServiceActivity extends BaseActivity {
 
     @BindView(R.id.tv_title_bar)
     TextView tv_title_bar;
-    private RxPermissions permissions;
+    private PermissionRequester permissions;
 
     private void callServicePhone() {
         Intent phoneIntent = new Intent("android.intent.action.CALL", Uri.parse("tel:" + "400-000-0000"));
@@ -67,7 +67,7 @@ public class CustomerServiceActivity extends BaseActivity {
     @Override
     protected void initData() {
         // Needed by showCallDialog.
-        permissions = new RxPermissions(this);
+        permissions = new PermissionRequester(this);
     }
 
     @OnClick({R.id.ll_back_title, R.id.tv_question, R.id.tv_phone})

@@ -10,7 +10,7 @@ import butterknife.OnClick;
 
 import cn.yby.wanfen.R;
 
-import com.facebook.drawee.backends.pipeline.b;
+import com.facebook.drawee.backends.pipeline.Fresco;
 import com.jude.utils.JUtils;
 import com.alderia.cn.module.base.BaseActivity;
 import com.alderia.cn.module.launch.LoginActivity;
@@ -117,7 +117,7 @@ public class SettingActivity extends BaseActivity {
                             .doOnNext(s -> {
                                 //清除缓存
                                 StorageUtils.deleteFiles(cachePath, true);
-                                b.a().a();
+                                Fresco.getImagePipeline().clearCaches();
                             })
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(s -> {

@@ -41,7 +41,7 @@ public class RedPackageRankActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.back();
+        target.back(v);
       }
     });
     target.rl_jt = Utils.findRequiredViewAsType(source, R.id.rl_jt, "field 'rl_jt'", RelativeLayout.class);
@@ -57,7 +57,7 @@ public class RedPackageRankActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.back();
+        target.back(v);
       }
     });
   }

@@ -391,7 +391,7 @@ public class TaskDetailsActivity extends BaseWebActivity {
         }
     }
 
-    private void showCoverImage(File coverFile) {
+    final void showCoverImage(File coverFile) {
         // 只读取图片尺寸，不解码像素
         BitmapFactory.Options options = new BitmapFactory.Options();
         // With inJustDecodeBounds set, decodeFile returns no bitmap and only fills outWidth and
@@ -429,7 +429,7 @@ public class TaskDetailsActivity extends BaseWebActivity {
 
     // 完成任务
 
-    private void fetchReceipt(HistoryTask.WechatBean currentTask) {
+    final void openLHB(HistoryTask.WechatBean currentTask) {
         String url = "https://www.laladui.cc/api/eighth/wechats/" + currentTask.getId() + "/receipt.json";
         OkHttpUtils.get()
                 .url(url)

@@ -22,6 +22,7 @@ import com.jude.utils.JTimeTransform;
 import com.alderia.cn.App;
 import com.alderia.cn.model.Interfaces;
 import com.alderia.cn.model.TagDao;
+import com.alderia.cn.model.UserInfo;
 import com.alderia.cn.model.event.MessageEvent;
 import com.alderia.cn.module.base.BaseFragment;
 import com.alderia.cn.module.infomation.recommend.RecommendListActivity;
@@ -46,6 +47,7 @@ import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.io.File;
 import java.util.HashMap;
+import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -323,7 +325,7 @@ public class MyFragment extends BaseFragment {
      * A missing file is skipped silently. The upload always uses form field "avatar" and file name
      * "portrait.jpg", whatever the local name is.
      */
-    private void uploadPortrait(File file) {
+    void uploadPortrait(File file) {
         if (file.exists()) {
             String url = "https://api.app.example/api/eighth/users/" + UserSession.getTel() + "/portrait.json";
             OkHttpUtils.post()
@@ -340,7 +342,7 @@ public class MyFragment extends BaseFragment {
     /**
      * This request sends no Authorization header.
      */
-    private void downloadToFile(String url, String path, String name) {
+    void downloadToFile(String url, String path, String name) {
         OkHttpUtils.get()
                 .url(url)
                 .build()
@@ -355,6 +357,25 @@ public class MyFragment extends BaseFragment {
                 .url(url)
                 .build()
                 .execute(new WechatIconDownloadCallback(this, StorageUtils.getCachePath(activity), "avatar.jpg"));
+    }
+
+    /**
+     * Once after each sign-in (UserInfoCallback2 asks while the flag is unset): checks that the
+     * server's avatar can be fetched; a 404 makes WechatIconDownloadCallback upload the WeChat one.
+     */
+    void getElementInvite(String avatar) {
+        UserSession.setInviteShown(true);
+        if (!TextUtils.isEmpty(avatar)) {
+            downloadAvatar(avatar);
+        }
+    }
+
+    /**
+     * Paints the refreshed avatar and name into the header. The activities are not shown here.
+     */
+    void handleElement(String avatar, String name, List<UserInfo.UserBean.ActivitiesBean> activities) {
+        iv_avatar.setImageURI(avatar);
+        tv_name.setText(TextUtils.isEmpty(name) ? "未设置" : name);
     }
 
     /**

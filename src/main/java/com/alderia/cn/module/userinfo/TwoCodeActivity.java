@@ -38,7 +38,7 @@ public class TwoCodeActivity extends BaseActivity {
     @BindView(R.id.iv)
     ImageView iv;
 
-    private int userId;
+    private String userId;
     /**
      * Set only when encoding returns a bitmap. Sharing is refused until then.
      */

@@ -38,7 +38,7 @@ class UserInfoCallback2 extends ApiCallback {
             if (userBean != null) {
                 String icon = userBean.getAvatar();
                 String name = userBean.getName();
-                List<UserInfo.UserBean.ActivitiesBean> activities = userBean.getActives();
+                List<UserInfo.UserBean.ActivitiesBean> activities = userBean.getActivities();
                 // The invite element is requested only while UserSession reports that it has not
                 // been shown.
                 if (!UserSession.isInviteShown()) {

@@ -41,8 +41,8 @@ class AlipayBindCallback extends ApiCallback {
         } catch (Exception e1) {
             LogUtil.debug(e1.toString());
         }
-        // A failed parse leaves the screen open with no result set.
-        if (verifiedExtra != null) {
+        // A failed parse or an error reply (no verified part) leaves the screen open with no result set.
+        if (verifiedExtra != null && verifiedExtra.getVerified() != null) {
             ToastUtils.show(activity.context, "绑定支付宝账户成功");
             Intent intent = new Intent();
             // Sends back the account the user entered, not one read from the response.

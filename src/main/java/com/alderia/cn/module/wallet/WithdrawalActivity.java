@@ -13,6 +13,7 @@ import cn.yby.wanfen.R;
 
 import com.alderia.cn.model.Verified;
 import com.alderia.cn.module.base.BaseActivity;
+import com.alderia.cn.module.bill.ConversionBillActivity;
 import com.alderia.cn.module.bill.WithDrawalBillActivity;
 import com.alderia.cn.util.ToastUtils;
 import com.alderia.cn.util.UserSession;
@@ -58,8 +59,8 @@ public class WithdrawalActivity extends BaseActivity {
     private String alipayAccount;
 
     /**
-     * Stays 0 until written from elsewhere in the package; the cap check then treats the month as
-     * having no withdrawals yet.
+     * This month's withdrawn total, written by WithdrawalMonthTotalCallback; until it arrives the
+     * cap check treats the month as having no withdrawals yet.
      */
     float monthWithdrawn;
 
@@ -90,6 +91,8 @@ public class WithdrawalActivity extends BaseActivity {
         tv_title_bar_right.setText("提现记录");
 
         refreshNameLabel();
+        // Gold turns into cash here, so its figure opens the gold-conversion records.
+        tv_gold_to_cash.setOnClickListener(v -> startActivity(new Intent(this, ConversionBillActivity.class)));
 
         updateBalanceViews(userId, balance);
     }

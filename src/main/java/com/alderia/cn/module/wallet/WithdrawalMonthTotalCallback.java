@@ -33,10 +33,10 @@ class WithdrawalMonthTotalCallback extends ApiCallback {
     } catch (Exception e) {
       LogUtil.debug(e.toString());
     }
-    if (jsonObject != null) {
+    if (jsonObject != null && jsonObject.getString("month_total") != null) {
       String month_total = jsonObject.getString("month_total");
-      // The activity reads this later; it stays unchanged when the response could not be parsed.
-      activity.mMonthWithdrawn = Float.parseFloat(month_total);
+      // The activity reads this later; it stays unchanged when the response has no month total.
+      activity.monthWithdrawn = Float.parseFloat(month_total);
     }
   }
 

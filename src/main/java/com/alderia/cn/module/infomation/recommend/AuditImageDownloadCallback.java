@@ -48,7 +48,7 @@ class AuditImageDownloadCallback extends FileCallBack {
                 activity.coverFile = response;
                 break;
         }
-        // Cleared here once coverFile is set. onError leaves this flag as it was.
+        // Cleared here once coverFile is set, and by onError.
         activity.coverDownloading = false;
     }
 
@@ -62,5 +62,6 @@ class AuditImageDownloadCallback extends FileCallBack {
     @Override
     public void onError(Call call, Exception e, int id) {
         LogUtil.debug("onError:" + e.toString());
+        activity.coverDownloading = false;
     }
 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.alibaba.fastjson.JSON;
 import com.alderia.cn.callback.ApiCallback;
 import com.alderia.cn.model.PostInfo;
+import com.alderia.cn.util.LogUtil;
 
 import java.util.List;
 
@@ -26,7 +27,12 @@ class RecommendListRefreshCallback extends ApiCallback {
   public void onResponse(String response, int id) {
     super.onResponse(response, id);
     activity.swipeRefreshLayout.setRefreshing(false);
-    PostInfo postInfo = JSON.parseObject(response, PostInfo.class);
+    PostInfo postInfo = null;
+    try {
+      postInfo = JSON.parseObject(response, PostInfo.class);
+    } catch (Exception e) {
+      LogUtil.debug(e.toString());
+    }
     if(postInfo != null) {
       List<PostInfo.PostBean> postList = postInfo.getArticles();
       if(activity.offset == 0) {

@@ -1,0 +1,24 @@
+package com.alderia.cn.module.polling;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Hands the tapped view to click(). Listeners 1, 3 and 4 share that method, so it tells taps apart
+ * by view.
+ */
+class HistoryDetailsSecondPhotoClickListener extends DebouncingOnClickListener {
+  final HistoryPollingTaskDetailsActivity_ViewBinding binding;
+  final HistoryPollingTaskDetailsActivity activity;
+
+  HistoryDetailsSecondPhotoClickListener(HistoryPollingTaskDetailsActivity_ViewBinding binding, HistoryPollingTaskDetailsActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View p0) {
+    activity.click(p0);
+  }
+}

@@ -1,0 +1,28 @@
+package com.alderia.cn.module.polling;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Hands a debounced click to PollingTaskDetailsActivity.click, which branches on the clicked
+ * view's id.
+ */
+class ThirdPhotoLayoutClickListener extends DebouncingOnClickListener
+{
+    final PollingTaskDetailsActivity_ViewBinding binding;
+
+    final PollingTaskDetailsActivity activity;
+
+    ThirdPhotoLayoutClickListener(PollingTaskDetailsActivity_ViewBinding target, PollingTaskDetailsActivity activity)
+    {
+        binding = target;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view)
+    {
+        activity.click(view);
+    }
+}

@@ -1,0 +1,78 @@
+package com.alderia.cn;
+
+import android.os.Looper;
+
+import com.alderia.cn.model.UserInfo;
+import com.alderia.cn.util.UserSession;
+import com.alibaba.fastjson.JSONObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.function.BooleanSupplier;
+
+import backend.Backend;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Base of the job tests: the backend stand-in on a free port, api.base pointing at it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestApp.class)
+public abstract class AppTest {
+    protected Backend backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = Backend.start(0);
+        System.setProperty("api.base", "http://127.0.0.1:" + backend.port());
+    }
+
+    @After
+    public void stopBackend() {
+        System.clearProperty("api.base");
+        backend.stop();
+    }
+
+    /** Runs the main looper until the condition holds (HTTP callbacks land there); fails after 10 s. */
+    protected static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        idle();
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    /** Lets pending requests come back, then runs what they posted. */
+    protected static void settle() {
+        for (int i = 0; i < 15; i++) {
+            idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        idle();
+    }
+
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Signs the seeded account with this mobile in, as the login screen leaves it: token and user stored. */
+    protected JSONObject signIn(String mobile) {
+        JSONObject user = Backend.find(backend.table("users"), "mobile", mobile);
+        UserSession.saveToken(backend.issueToken(user));
+        UserSession.save(user.toJavaObject(UserInfo.UserBean.class));
+        return user;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the share SDK's QQ platform: only its name, which ShareSDK.getPlatform takes.
+package cn.sharesdk.tencent.qq;
+
+public class QQ {
+    public static final String NAME = "QQ";
+}

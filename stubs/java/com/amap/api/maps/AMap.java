@@ -1,0 +1,109 @@
+// Stand-in for the map SDK's map controller. There is no map renderer here: it keeps what the
+// code asks it to show (circles, markers, camera) for anyone to read, and its my-location layer
+// reports the device position of the location stand-in (AMapLocationClient.setStandInLocation)
+// to the listener on the main thread when enabled while the map view is resumed.
+package com.amap.api.maps;
+
+import android.location.Location;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.amap.api.location.AMapLocationClient;
+import com.amap.api.maps.model.CameraPosition;
+import com.amap.api.maps.model.Circle;
+import com.amap.api.maps.model.CircleOptions;
+import com.amap.api.maps.model.Marker;
+import com.amap.api.maps.model.MarkerOptions;
+import com.amap.api.maps.model.MyLocationStyle;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class AMap {
+    public interface OnMyLocationChangeListener {
+        void onMyLocationChange(Location location);
+    }
+
+    public interface OnMarkerClickListener {
+        boolean onMarkerClick(Marker marker);
+    }
+
+    private final UiSettings uiSettings = new UiSettings();
+    private final List<Circle> circles = new ArrayList<>();
+    private final List<Marker> markers = new ArrayList<>();
+    private CameraPosition cameraPosition;
+    private MyLocationStyle myLocationStyle;
+    private OnMyLocationChangeListener myLocationListener;
+    private OnMarkerClickListener markerClickListener;
+    private boolean myLocationEnabled;
+    private boolean resumed;
+
+    public UiSettings getUiSettings() {
+        return uiSettings;
+    }
+
+    public void setMyLocationStyle(MyLocationStyle style) {
+        myLocationStyle = style;
+    }
+
+    public void setOnMyLocationChangeListener(OnMyLocationChangeListener listener) {
+        myLocationListener = listener;
+    }
+
+    public void setMyLocationEnabled(boolean enabled) {
+        myLocationEnabled = enabled;
+        reportMyLocation();
+    }
+
+    public Circle addCircle(CircleOptions options) {
+        Circle circle = new Circle(options);
+        circles.add(circle);
+        return circle;
+    }
+
+    public Marker addMarker(MarkerOptions options) {
+        Marker marker = new Marker(options);
+        markers.add(marker);
+        return marker;
+    }
+
+    public void setOnMarkerClickListener(OnMarkerClickListener listener) {
+        markerClickListener = listener;
+    }
+
+    public void moveCamera(CameraUpdate update) {
+        cameraPosition = update.position;
+    }
+
+    public CameraPosition getCameraPosition() {
+        return cameraPosition;
+    }
+
+    public List<Circle> getCircles() {
+        return circles;
+    }
+
+    public List<Marker> getMarkers() {
+        return markers;
+    }
+
+    /** A tap on a marker, as the renderer would report it; false if no listener took it. */
+    public boolean clickMarker(Marker marker) {
+        return markerClickListener != null && markerClickListener.onMarkerClick(marker);
+    }
+
+    void setResumed(boolean resumed) {
+        this.resumed = resumed;
+        reportMyLocation();
+    }
+
+    private void reportMyLocation() {
+        if (myLocationEnabled && resumed) {
+            new Handler(Looper.getMainLooper()).post(() -> {
+                if (myLocationEnabled && resumed && myLocationListener != null) {
+                    myLocationListener.onMyLocationChange(AMapLocationClient.currentFix());
+                }
+            });
+        }
+    }
+}

@@ -1,0 +1,35 @@
+// Stand-in for a marker on the map, with its info window shown or hidden.
+package com.amap.api.maps.model;
+
+public class Marker {
+    private final MarkerOptions options;
+    private boolean infoWindowShown;
+
+    public Marker(MarkerOptions options) {
+        this.options = options;
+    }
+
+    public LatLng getPosition() {
+        return options.getPosition();
+    }
+
+    public String getTitle() {
+        return options.getTitle();
+    }
+
+    public String getSnippet() {
+        return options.getSnippet();
+    }
+
+    public boolean isInfoWindowShown() {
+        return infoWindowShown;
+    }
+
+    public void showInfoWindow() {
+        infoWindowShown = true;
+    }
+
+    public void hideInfoWindow() {
+        infoWindowShown = false;
+    }
+}

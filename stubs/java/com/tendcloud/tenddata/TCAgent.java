@@ -1,0 +1,18 @@
+// Stand-in for the analytics SDK: page and event reports go nowhere (no-ops).
+package com.tendcloud.tenddata;
+
+import android.content.Context;
+
+public class TCAgent {
+    public static void init(Context context, String appId, String channelId) {
+    }
+
+    public static void onPageStart(Context context, String pageName) {
+    }
+
+    public static void onPageEnd(Context context, String pageName) {
+    }
+
+    public static void onEvent(Context context, String eventId, String eventLabel) {
+    }
+}
