@@ -126,7 +126,7 @@ final class WalletApi {
                 int goldCount = cash.multiply(GOLD_PER_YUAN).setScale(0, RoundingMode.UP).intValueExact();
                 insert(b.table("conversions"), obj("user_id", user.get("id"), "gold_count", goldCount,
                         "price", money(cash), "create_at", now()));
-                user.put("gold", gold.subtract(new BigDecimal(goldCount)));
+                user.put("gold", gold.intValue() - goldCount);
                 balance = amount;
             }
             user.put("balance", money(balance.subtract(amount)));

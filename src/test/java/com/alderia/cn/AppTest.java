@@ -12,9 +12,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
+import butterknife.internal.DebouncingOnClickListener;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,6 +29,11 @@ public abstract class AppTest {
 
     @Before
     public void startBackend() throws Exception {
+        // A debounced click blocks clicks until a task it posts runs; a test that ends right after a
+        // click leaves that task unrun, so each test starts with clicks let through again.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         backend = Backend.start(0);
         System.setProperty("api.base", "http://127.0.0.1:" + backend.port());
     }

@@ -14,6 +14,7 @@ import android.text.TextUtils;
 import cn.yby.wanfen.R;
 
 import com.alderia.cn.model.Interfaces;
+import com.alderia.cn.module.launch.LoginActivity;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -138,11 +139,9 @@ public class IdCardValidator {
         if (context == null) {
             return;
         }
-        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        if (intent != null) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            context.startActivity(intent);
-        }
+        Intent intent = new Intent(context, LoginActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        context.startActivity(intent);
     }
 
     // ---- device ----

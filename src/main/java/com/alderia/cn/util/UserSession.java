@@ -51,8 +51,9 @@ public final class UserSession {
         putString(KEY_TOKEN, token);
     }
 
+    /** The Authorization header value; empty when signed out, as a header value may not be null. */
     public static String getToken() {
-        return getString(KEY_TOKEN);
+        return prefs.getString(KEY_TOKEN, "");
     }
 
     public static String getAuthorization() {
@@ -358,8 +359,9 @@ public final class UserSession {
         putString(KEY_SIGN_DATE, date);
     }
 
+    /** "" until the user gives one: the order form sends it as it is. */
     public static String getIdentifiedName() {
-        return getString(KEY_IDENTIFIED_NAME);
+        return prefs.getString(KEY_IDENTIFIED_NAME, "");
     }
 
     public static void setIdentifiedName(String name) {
@@ -367,7 +369,7 @@ public final class UserSession {
     }
 
     public static String getIdentifiedId() {
-        return getString(KEY_IDENTIFIED_ID);
+        return prefs.getString(KEY_IDENTIFIED_ID, "");
     }
 
     public static void setIdentifiedId(String id) {

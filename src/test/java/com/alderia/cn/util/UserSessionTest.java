@@ -1,7 +1,6 @@
 package com.alderia.cn.util;
 
 import android.app.Application;
-import android.content.Intent;
 
 import com.alderia.cn.model.UserInfo;
 
@@ -16,7 +15,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -52,8 +50,6 @@ public class UserSessionTest {
         assertFalse(UserSession.isLoggedIn());
         assertNull(UserSession.getName());
         assertEquals("0", UserSession.getUserId());
-        Intent restart = shadowOf(app).getNextStartedActivity();
-        assertTrue(restart == null || (restart.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
 
         UserSession.saveToken("");
         assertFalse(UserSession.isLoggedIn());

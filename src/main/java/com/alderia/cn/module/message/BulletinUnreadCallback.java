@@ -37,6 +37,7 @@ class BulletinUnreadCallback extends ApiCallback {
         }
         // A missing, unparseable or zero count leaves the view alone and posts no event.
         if (object == null || object.getIntValue("count") == 0) return;
+        fragment.offset = 0;
         fragment.initView();
         EventBus.getDefault().post(new UpdateNumEvent());
     }

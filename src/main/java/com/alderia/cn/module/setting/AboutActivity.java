@@ -30,7 +30,7 @@ public class AboutActivity extends BaseActivity {
      * One handler serves all four views and dispatches by view id.
      */
     @OnClick({R.id.ll_back_title, R.id.tv_privacy_policy, R.id.tv_evaluate,
-            R.id.tv_version_update})
+            R.id.tv_version_update, R.id.tv_function_introduction})
     public void click(View view) {
         switch (view.getId()) {
             case R.id.ll_back_title:
@@ -53,6 +53,9 @@ public class AboutActivity extends BaseActivity {
                     LogUtil.debug(e.toString());
                     ToastUtils.show(this, "您的手机没有安装Android应用市场");
                 }
+                break;
+            case R.id.tv_function_introduction:
+                startActivity(new Intent(this, FunctionIntroductionActivity.class));
                 break;
             case R.id.tv_version_update:
                 // Manual upgrade check through Bugly Beta.

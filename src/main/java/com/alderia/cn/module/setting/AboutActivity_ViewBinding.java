@@ -21,6 +21,7 @@ public class AboutActivity_ViewBinding implements Unbinder {
     private View evaluateView;
     private View privacyPolicyView;
     private View versionUpdateView;
+    private View functionIntroductionView;
 
     @UiThread
     public AboutActivity_ViewBinding(final AboutActivity target, View source) {
@@ -44,6 +45,10 @@ public class AboutActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_version_update, "method 'click'");
         versionUpdateView = view;
         view.setOnClickListener(new AboutClickListener4(this, target));
+
+        view = Utils.findRequiredView(source, R.id.tv_function_introduction, "method 'click'");
+        functionIntroductionView = view;
+        view.setOnClickListener(new AboutClickListener(this, target));
     }
 
     @Override
@@ -68,5 +73,7 @@ public class AboutActivity_ViewBinding implements Unbinder {
         this.privacyPolicyView = null;
         this.versionUpdateView.setOnClickListener(null);
         this.versionUpdateView = null;
+        this.functionIntroductionView.setOnClickListener(null);
+        this.functionIntroductionView = null;
     }
 }

@@ -95,6 +95,7 @@ public class ApplyActivity extends BaseActivity {
             // for the new branch.
             thirdCompanyId = 0;
             tv_third_company.setText("");
+            thirdCompanies = null;
             loadThirdCompanies(secondCompanyId);
         });
         builder.show();

@@ -126,7 +126,7 @@ public class AuditActivity extends BaseActivity {
         // With a bean no request is made. Without one, the URL uses promotionId, which falls back
         // to 0.
         if (promotion != null) {
-            bindPromotion(promotion);
+            setPromotion(promotion);
         } else {
             loadPromotion();
         }
@@ -137,7 +137,7 @@ public class AuditActivity extends BaseActivity {
      *
      * @param bean 员工申请信息
      */
-    private void bindPromotion(Promotions.PromotionsBean bean) {
+    void setPromotion(Promotions.PromotionsBean bean) {
         // Taken from the bean so submitAudit targets the request being shown.
         promotionId = bean.getId();
         tv_name.setText("姓名：\t\t\t" + bean.getName());

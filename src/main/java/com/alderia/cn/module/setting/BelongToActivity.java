@@ -41,7 +41,7 @@ public class BelongToActivity extends BaseActivity {
         parentName = UserSession.getParentCompanyName();
     }
 
-    @OnClick({R.id.ll_back_title, R.id.tv_title_bar_right})
+    @OnClick({R.id.ll_back_title, R.id.tv_title_bar_right, R.id.tv_belong})
     public void click(View view) {
         switch (view.getId()) {
             case R.id.ll_back_title:
@@ -49,6 +49,9 @@ public class BelongToActivity extends BaseActivity {
                 break;
             case R.id.tv_title_bar_right:
                 startActivity(new Intent(this, ApplyActivity.class));
+                break;
+            case R.id.tv_belong:
+                startActivity(new Intent(this, ChangeCompanyActivity.class));
                 break;
         }
     }

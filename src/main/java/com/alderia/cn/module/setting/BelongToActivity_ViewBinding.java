@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 import cn.yby.wanfen.R;
 
 /**
- * Binds three text views. The title bar's right label and the back row both call click.
+ * Binds three text views. The title bar's right label, the company text and the back row call click.
  */
 public class BelongToActivity_ViewBinding implements Unbinder {
   private BelongToActivity target;
@@ -19,6 +19,8 @@ public class BelongToActivity_ViewBinding implements Unbinder {
   private View titleBarRightView;
 
   private View backTitleView;
+
+  private View belongView;
 
   @UiThread
   public BelongToActivity_ViewBinding(final BelongToActivity target, View source) {
@@ -32,7 +34,10 @@ public class BelongToActivity_ViewBinding implements Unbinder {
     target.tv_title_bar_right = Utils.castView(view, R.id.tv_title_bar_right, "field 'tv_title_bar_right'", TextView.class);
     titleBarRightView = view;
     view.setOnClickListener(new BelongToClickListener(this, target));
-    target.tv_belong = Utils.findRequiredViewAsType(source, R.id.tv_belong, "field 'tv_belong'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_belong, "field 'tv_belong' and method 'click'");
+    target.tv_belong = Utils.castView(view, R.id.tv_belong, "field 'tv_belong'", TextView.class);
+    belongView = view;
+    view.setOnClickListener(new BelongToClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ll_back_title, "method 'click'");
     backTitleView = view;
     view.setOnClickListener(new BelongToSecondClickListener(this, target));
@@ -55,5 +60,7 @@ public class BelongToActivity_ViewBinding implements Unbinder {
     titleBarRightView = null;
     backTitleView.setOnClickListener(null);
     backTitleView = null;
+    belongView.setOnClickListener(null);
+    belongView = null;
   }
 }

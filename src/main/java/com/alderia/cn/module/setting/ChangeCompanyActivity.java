@@ -85,16 +85,16 @@ public class ChangeCompanyActivity extends BaseActivity {
         firstAdapter.setEmptyView(View.inflate(this, R.layout.view_empty, null));
         secondAdapter.setEmptyView(View.inflate(this, R.layout.view_empty, null));
         thirdAdapter.setEmptyView(View.inflate(this, R.layout.view_empty, null));
-        // A first-level pick calls loadThirdCompanies, which reports to SecondCompanyListCallback.
+        // A first-level pick loads the second column, which reports to SecondCompanyListCallback.
         firstAdapter.setOnItemClickListener((adapter, view, position) -> {
             firstId = firstCompanies.get(position).getId();
-            loadThirdCompanies(firstId);
+            loadSecondCompanies(firstId);
         });
-        // A second-level pick calls loadSecondCompanies, which reports to
+        // A second-level pick loads the third column, which reports to
         // ThirdCompanyListCallback.
         secondAdapter.setOnItemClickListener((adapter, view, position) -> {
             secondId = secondCompanies.get(position).getId();
-            loadSecondCompanies(secondId);
+            loadThirdCompanies(secondId);
         });
         // Only the second- and third-level ids are sent. firstId is not part of the update.
         thirdAdapter.setOnItemClickListener((adapter, view, position) -> {
@@ -122,8 +122,8 @@ public class ChangeCompanyActivity extends BaseActivity {
         swipeRefreshLayout_first.setOnRefreshListener(this::loadCompanies);
         // These refreshes reload a level using the id picked one level up. Before any pick that id
         // is 0, so the request sends parent_id=0.
-        swipeRefreshLayout_second.setOnRefreshListener(() -> loadThirdCompanies(firstId));
-        swipeRefreshLayout.setOnRefreshListener(() -> loadSecondCompanies(secondId));
+        swipeRefreshLayout_second.setOnRefreshListener(() -> loadSecondCompanies(firstId));
+        swipeRefreshLayout.setOnRefreshListener(() -> loadThirdCompanies(secondId));
 
     }
 
@@ -152,17 +152,17 @@ public class ChangeCompanyActivity extends BaseActivity {
                 .addHeader("Authorization", UserSession.getToken())
                 .addParams("parent_id", second + "")
                 .build()
-                .execute(new ThirdCompanyListCallback(this, this));
+                .execute(new SecondCompanyListCallback(this, this));
     }
 
-    private void loadThirdCompanies(int third) {
+    final void loadThirdCompanies(int third) {
         OkHttpUtils
                 .get()
                 .url("https://www.service.example/api/v6/companies.json")
                 .addHeader("Authorization", UserSession.getToken())
                 .addParams("parent_id", third + "")
                 .build()
-                .execute(new SecondCompanyListCallback(this, this));
+                .execute(new ThirdCompanyListCallback(this, this));
     }
 
 

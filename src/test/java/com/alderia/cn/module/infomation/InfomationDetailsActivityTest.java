@@ -2,6 +2,7 @@ package com.alderia.cn.module.infomation;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Environment;
 import android.view.View;
 
 import com.alderia.cn.AppTest;
@@ -11,11 +12,13 @@ import com.alibaba.fastjson.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 import cn.yby.wanfen.R;
 
+import static com.alderia.cn.module.infomation.NewsViews.tap;
 import static com.alderia.cn.module.infomation.NewsViews.home;
 import static com.alderia.cn.module.infomation.NewsViews.page;
 import static com.alderia.cn.module.infomation.NewsViews.started;
@@ -28,6 +31,7 @@ public class InfomationDetailsActivityTest extends AppTest {
     @Test
     public void readingLikingAndSharingReachTheChannelList() {
         signIn("13800000001");
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         InfomationListFragment home = home();
         waitFor(() -> page(home, InfomationFragment.class) != null);
         InfomationFragment hot = page(home, InfomationFragment.class);
@@ -42,13 +46,13 @@ public class InfomationDetailsActivityTest extends AppTest {
         assertEquals(12346, stored.getIntValue("hits"));
         assertEquals(12346, post.getHits());
 
-        detail.sb.performClick();
+        tap(detail.sb);
         waitFor(() -> post.getLikes_count() == 2);
         assertTrue(detail.sb.isChecked());
         assertEquals(View.GONE, detail.iv.getVisibility());
         assertEquals(2, stored.getIntValue("likes_count"));
 
-        detail.tv_title_bar_right.performClick();
+        tap(detail.tv_title_bar_right);
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog sheet = ShadowDialog.getLatestDialog();
         sheet.findViewById(R.id.ll_wechat).performClick();

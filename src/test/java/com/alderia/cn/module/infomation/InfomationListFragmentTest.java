@@ -12,6 +12,7 @@ import java.net.ServerSocket;
 
 import cn.yby.wanfen.R;
 
+import static com.alderia.cn.module.infomation.NewsViews.tap;
 import static com.alderia.cn.module.infomation.NewsViews.home;
 import static com.alderia.cn.module.infomation.NewsViews.started;
 import static org.junit.Assert.assertEquals;
@@ -38,7 +39,7 @@ public class InfomationListFragmentTest extends AppTest {
 
         home.tabLayout.getTabAt(2).select();
         assertEquals(View.VISIBLE, home.iv.getVisibility());
-        home.iv.performClick();
+        tap(home.iv);
         started(home.getActivity(), RecommendCopyActivity.class);
     }
 
@@ -53,7 +54,7 @@ public class InfomationListFragmentTest extends AppTest {
         waitFor(() -> home.lay_content.getVisibility() == View.GONE);
 
         System.setProperty("api.base", "http://127.0.0.1:" + backend.port());
-        home.getView().findViewById(R.id.tv_retry).performClick();
+        tap(home.getView().findViewById(R.id.tv_retry));
         waitFor(() -> home.tabLayout.getTabCount() == 4);
         assertEquals("任务|热点|科技|生活|", tabs(home));
         assertEquals(View.VISIBLE, home.lay_content.getVisibility());

@@ -68,4 +68,20 @@ public final class NewsViews {
         assertNotNull("not started: " + type.getSimpleName(), found);
         return found;
     }
+
+    /**
+     * Clicks a view bound through a debounced listener. The debounce flag is re-armed by a message
+     * posted to the main looper, which Robolectric drops when a test ends right after a click, so
+     * it is re-armed here first.
+     */
+    public static void tap(View view) {
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        view.performClick();
+    }
 }

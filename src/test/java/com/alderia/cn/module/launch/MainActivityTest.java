@@ -142,8 +142,8 @@ public class MainActivityTest extends AppTest {
         click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         assertFalse(UserSession.isLoggedIn());
         Application app = RuntimeEnvironment.getApplication();
-        Intent restart = shadowOf(app).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), restart.getComponent().getClassName());
+        Intent signIn = shadowOf(app).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), signIn.getComponent().getClassName());
     }
 
     @Test

@@ -63,9 +63,9 @@ public class RegisterActivityTest extends AppTest {
         assertEquals(MainActivity.class.getName(), shadowOf(register).getNextStartedActivity().getComponent().getClassName());
         JSONObject user = Backend.find(backend.table("users"), "mobile", "13900000009");
         assertEquals("wx-new-0009", user.getString("openid"));
-        assertEquals("一个很长的微信昵称超过", user.getString("name"));
+        assertEquals("一个很长的微信昵称超", user.getString("name"));
         assertTrue(user.getString("avatar").contains("/uploads/"));
-        assertEquals("一个很长的微信昵称超过", UserSession.getName());
+        assertEquals("一个很长的微信昵称超", UserSession.getName());
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.alderia.cn.module.message;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Environment;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 
@@ -11,11 +12,13 @@ import com.alderia.cn.module.infomation.InfomationListFragment;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 import cn.yby.wanfen.R;
 
+import static com.alderia.cn.module.infomation.NewsViews.tap;
 import static com.alderia.cn.module.infomation.NewsViews.home;
 import static com.alderia.cn.module.infomation.NewsViews.page;
 import static com.alderia.cn.module.infomation.NewsViews.started;
@@ -44,15 +47,16 @@ public class BulletinFragmentTest extends AppTest {
         assertTrue(bulletins.bulletins.get(2).isStatus());
         waitFor(() -> bulletins.ibtn_read.getVisibility() == View.VISIBLE);
 
-        bulletins.ibtn_read.performClick();
+        tap(bulletins.ibtn_read);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        waitFor(() -> bulletins.ibtn_read.getVisibility() == View.GONE);
-        assertTrue(bulletins.bulletins.get(0).isStatus() && bulletins.bulletins.get(1).isStatus());
+        waitFor(() -> bulletins.ibtn_read.getVisibility() == View.GONE
+                && bulletins.bulletins.get(0).isStatus() && bulletins.bulletins.get(1).isStatus());
         assertTrue(Backend.find(backend.table("bulletins"), "id", 2).getJSONArray("read_by").contains(1));
     }
 
     @Test
     public void bulletinOpensReadAndShares() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         open();
         bulletins.rc.getChildAt(1).performClick();
         assertTrue(bulletins.bulletins.get(1).isStatus());
@@ -63,7 +67,7 @@ public class BulletinFragmentTest extends AppTest {
         waitFor(() -> "618兑换活动开启".equals(detail.tv_title_bar.getText().toString()));
         assertTrue(Backend.find(backend.table("bulletins"), "id", 2).getJSONArray("read_by").contains(1));
         assertEquals(View.VISIBLE, detail.tv_title_bar_right.getVisibility());
-        detail.tv_title_bar_right.performClick();
+        tap(detail.tv_title_bar_right);
         Dialog sheet = ShadowDialog.getLatestDialog();
         sheet.findViewById(R.id.ll_qq).performClick();
         waitFor(() -> "分享成功".equals(ShadowToast.getTextOfLatestToast()));

@@ -15,6 +15,7 @@ import org.robolectric.shadows.ShadowDialog;
 import backend.Backend;
 import cn.yby.wanfen.R;
 
+import static com.alderia.cn.module.infomation.NewsViews.tap;
 import static com.alderia.cn.module.infomation.NewsViews.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -36,7 +37,7 @@ public class RemindActivityTest extends AppTest {
         assertEquals(1, started(screen, AuditActivity.class).getIntExtra("id", 0));
         assertTrue(Backend.find(backend.table("reminds"), "id", 3).getBooleanValue("status"));
 
-        reminds.ibtn_read.performClick();
+        tap(reminds.ibtn_read);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor(() -> Backend.find(backend.table("reminds"), "id", 2).getBooleanValue("status"));
         waitFor(() -> reminds.reminds.size() == 3 && reminds.reminds.get(1).isStatus());

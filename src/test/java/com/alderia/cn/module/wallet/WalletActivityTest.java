@@ -12,6 +12,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.yby.wanfen.R;
@@ -32,7 +33,7 @@ public class WalletActivityTest extends WalletTestBase {
         assertEquals("1300.0", text(a, R.id.tv_jb));
         assertEquals("网红值", text(a, R.id.tv_show_name));
         assertEquals("120", text(a, R.id.tv_show_value));
-        settle();
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing()); // the verification state has come
 
         a.findViewById(R.id.tv_bind).performClick();
         assertEquals("您还未实名认证，请先认证后提现", ShadowToast.getTextOfLatestToast());

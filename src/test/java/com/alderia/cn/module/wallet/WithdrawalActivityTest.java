@@ -11,6 +11,7 @@ import com.alibaba.fastjson.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -30,7 +31,7 @@ public class WithdrawalActivityTest extends WalletTestBase {
                 .toJavaObject(Verified.VerifiedBean.class);
         Intent in = new Intent(RuntimeEnvironment.getApplication(), WithdrawalActivity.class).putExtra("key", key);
         WithdrawalActivity a = Robolectric.buildActivity(WithdrawalActivity.class, in).setup().get();
-        settle(); // this month's total
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing()); // this month's total has come
         return a;
     }
 

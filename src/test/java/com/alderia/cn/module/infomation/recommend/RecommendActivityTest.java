@@ -17,6 +17,7 @@ import java.util.List;
 
 import backend.Backend;
 
+import static com.alderia.cn.module.infomation.NewsViews.tap;
 import static com.alderia.cn.module.infomation.NewsViews.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -32,7 +33,7 @@ public class RecommendActivityTest extends AppTest {
 
     /** Picks the channel at index in the channel dialog that ll_type opens. */
     static void pickChannel(android.view.View ll_type, int index) {
-        ll_type.performClick();
+        tap(ll_type);
         ListView list = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         list.performItemClick(list.getChildAt(index), index, index);
     }
@@ -40,6 +41,7 @@ public class RecommendActivityTest extends AppTest {
     /** Confirms the alert on top. */
     static void confirm() {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
     }
 
     @Test
@@ -48,12 +50,12 @@ public class RecommendActivityTest extends AppTest {
         waitFor(() -> "新茶饮品牌扎堆开店".equals(screen.tv_title.getText().toString()) && screen.channels.size() == 3);
         assertEquals("https://www.news-share.example/news/tea.html", screen.tv_url.getText().toString());
 
-        screen.tv_title_bar_right.performClick();
+        tap(screen.tv_title_bar_right);
         assertEquals("未选择推荐栏目", ShadowToast.getTextOfLatestToast());
 
         pickChannel(screen.ll_type, 1);
         assertEquals("科技", screen.tv_type.getText().toString());
-        screen.tv_title_bar_right.performClick();
+        tap(screen.tv_title_bar_right);
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         confirm();
         assertTrue(screen.isFinishing());
@@ -70,7 +72,7 @@ public class RecommendActivityTest extends AppTest {
         assertEquals("你不能推荐资讯", ShadowToast.getTextOfLatestToast());
         assertEquals("", screen.tv_url.getText().toString());
 
-        screen.btn_how.performClick();
+        tap(screen.btn_how);
         Intent how = started(screen, HowActivity.class);
         HowActivity page = Robolectric.buildActivity(HowActivity.class, how).setup().get();
         assertEquals("如何复制", page.tv_title_bar.getText().toString());

@@ -13,6 +13,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
+import static com.alderia.cn.module.infomation.NewsViews.tap;
 import static com.alderia.cn.module.infomation.NewsViews.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -40,7 +41,7 @@ public class RecommendAuditActivityTest extends AppTest {
         assertTrue(screen.coverFile.exists());
         RecommendActivityTest.pickChannel(screen.findViewById(cn.yby.wanfen.R.id.ll_type), 2);
 
-        screen.findViewById(cn.yby.wanfen.R.id.btn_pass).performClick();
+        tap(screen.findViewById(cn.yby.wanfen.R.id.btn_pass));
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         RecommendActivityTest.confirm();
         waitFor(screen::isFinishing);
@@ -56,7 +57,7 @@ public class RecommendAuditActivityTest extends AppTest {
     @Test
     public void refusingDeniesTheRecommendationAndEmptiesTheRow() {
         RecommendAuditActivity screen = review(0);
-        screen.findViewById(cn.yby.wanfen.R.id.btn_refuse).performClick();
+        tap(screen.findViewById(cn.yby.wanfen.R.id.btn_refuse));
         waitFor(screen::isFinishing);
         assertEquals("已拒绝", ShadowToast.getTextOfLatestToast());
         assertEquals(3, queue.items.size());
@@ -67,7 +68,7 @@ public class RecommendAuditActivityTest extends AppTest {
     @Test
     public void failedCoverDownloadLeavesPassAskingForACover() {
         RecommendAuditActivity screen = review(3);
-        screen.findViewById(cn.yby.wanfen.R.id.btn_pass).performClick();
+        tap(screen.findViewById(cn.yby.wanfen.R.id.btn_pass));
         assertEquals("封面图片不存在", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -19,6 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
 import backend.Backend;
 import cn.yby.wanfen.R;
 
+import static com.alderia.cn.module.infomation.NewsViews.tap;
 import static com.alderia.cn.module.infomation.NewsViews.home;
 import static com.alderia.cn.module.infomation.NewsViews.started;
 import static org.junit.Assert.assertEquals;
@@ -38,14 +39,14 @@ public class RecommendCopyActivityTest extends AppTest {
         TabLayout tabs = home.getView().findViewById(R.id.tabLayout);
         waitFor(() -> tabs.getTabCount() == 5);
         tabs.getTabAt(2).select();
-        home.getView().findViewById(R.id.iv_recommend).performClick();
+        tap(home.getView().findViewById(R.id.iv_recommend));
         Intent intent = started(home.getActivity(), RecommendCopyActivity.class);
 
         RecommendCopyActivity screen = Robolectric.buildActivity(RecommendCopyActivity.class, intent).setup().get();
         waitFor(() -> "新茶饮品牌扎堆开店".equals(screen.tv_title.getText().toString()) && screen.channels.size() == 3);
         assertEquals("https://www.news-share.example/news/tea.html", screen.tv_url.getText().toString());
         RecommendActivityTest.pickChannel(screen.ll_type, 0);
-        screen.tv_title_bar_right.performClick();
+        tap(screen.tv_title_bar_right);
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         RecommendActivityTest.confirm();
 
