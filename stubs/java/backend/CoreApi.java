@@ -13,8 +13,17 @@ package backend;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.awt.Color;
+import java.awt.Graphics;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
 import java.util.Base64;
+import java.util.List;
 import java.util.Random;
+
+import javax.imageio.ImageIO;
 
 import static backend.Backend.find;
 import static backend.Backend.insert;
@@ -29,6 +38,11 @@ final class CoreApi {
 
     static void register(Backend b) {
         b.seed("core.json");
+        List<String> avatars = new ArrayList<>();
+        for (JSONObject user : Backend.where(b.table("users"), "id", null)) {
+            avatars.add(user.getString("avatar"));
+        }
+        drawImages(b, avatars);
 
         b.route("POST", "/api/eighth/users/signin.json", r -> {
             JSONObject user = find(b.table("users"), "mobile", r.param("mobile"));
@@ -98,6 +112,12 @@ final class CoreApi {
                     user.put(key, user.get(key) instanceof Number ? (Object) Integer.valueOf(value.trim()) : value);
                 }
             }
+            for (String level : new String[]{"c_f", "c_s", "c_t"}) {
+                JSONObject company = find(b.table("companies"), "id", user.get(level + "_id"));
+                if (r.param(level + "_id") != null && company != null) {
+                    user.put(level + "_name", company.getString("name"));
+                }
+            }
             if (r.param("user_tag") != null) {
                 JSONArray tags = new JSONArray();
                 for (String t : r.param("user_tag").split(",")) {
@@ -159,6 +179,27 @@ final class CoreApi {
     static String upload(Backend b, String name, byte[] bytes) {
         b.db.getJSONObject("uploads").put(name, Base64.getEncoder().encodeToString(bytes));
         return "https://www.app.example/uploads/" + name;
+    }
+
+    /** Draws a plain picture for every seeded image under /uploads/ that has no bytes yet. */
+    static void drawImages(Backend b, List<String> urls) {
+        for (String url : urls) {
+            String name = url == null || !url.contains("/uploads/") ? null : url.substring(url.lastIndexOf('/') + 1);
+            if (name != null && !b.db.getJSONObject("uploads").containsKey(name)) {
+                BufferedImage image = new BufferedImage(120, 80, BufferedImage.TYPE_INT_RGB);
+                Graphics g = image.getGraphics();
+                g.setColor(new Color(Math.abs(name.hashCode()) % 0xFFFFFF));
+                g.fillRect(0, 0, 120, 80);
+                g.dispose();
+                ByteArrayOutputStream out = new ByteArrayOutputStream();
+                try {
+                    ImageIO.write(image, "png", out);
+                } catch (IOException e) {
+                    throw new IllegalStateException(e);
+                }
+                upload(b, name, out.toByteArray());
+            }
+        }
     }
 
     /** The users.json reply: the user as the app's UserInfo reads it, with the app's interfaces. */

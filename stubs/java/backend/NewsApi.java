@@ -17,16 +17,11 @@ package backend;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import java.awt.Color;
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
 import java.net.URI;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import javax.imageio.ImageIO;
 
 import static backend.Backend.find;
 import static backend.Backend.insert;
@@ -345,22 +340,6 @@ final class NewsApi {
         for (JSONObject n : where(b.table("bulletins"), "id", null)) {
             urls.add(n.getString("icon"));
         }
-        for (String url : urls) {
-            String name = url == null || !url.contains("/uploads/") ? null : url.substring(url.lastIndexOf('/') + 1);
-            if (name != null && !b.db.getJSONObject("uploads").containsKey(name)) {
-                BufferedImage image = new BufferedImage(120, 80, BufferedImage.TYPE_INT_RGB);
-                java.awt.Graphics g = image.getGraphics();
-                g.setColor(new Color(Math.abs(name.hashCode()) % 0xFFFFFF));
-                g.fillRect(0, 0, 120, 80);
-                g.dispose();
-                ByteArrayOutputStream out = new ByteArrayOutputStream();
-                try {
-                    ImageIO.write(image, "png", out);
-                } catch (IOException e) {
-                    throw new IllegalStateException(e);
-                }
-                CoreApi.upload(b, name, out.toByteArray());
-            }
-        }
+        CoreApi.drawImages(b, urls);
     }
 }

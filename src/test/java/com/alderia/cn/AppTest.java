@@ -29,11 +29,7 @@ public abstract class AppTest {
 
     @Before
     public void startBackend() throws Exception {
-        // A debounced click blocks clicks until a task it posts runs; a test that ends right after a
-        // click leaves that task unrun, so each test starts with clicks let through again.
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+        letClicksThrough();
         backend = Backend.start(0);
         System.setProperty("api.base", "http://127.0.0.1:" + backend.port());
     }
@@ -42,6 +38,20 @@ public abstract class AppTest {
     public void stopBackend() {
         System.clearProperty("api.base");
         backend.stop();
+    }
+
+    /**
+     * A debounced click blocks clicks until a task it posts runs; a test that ends right after a
+     * click (or clicks twice without idling) leaves that task unrun, so clicks are let through again.
+     */
+    public static void letClicksThrough() {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Runs the main looper until the condition holds (HTTP callbacks land there); fails after 10 s. */

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.alderia.cn.AppTest;
 import com.alderia.cn.module.launch.MainActivity;
 
 import org.robolectric.Robolectric;
@@ -75,13 +76,7 @@ public final class NewsViews {
      * it is re-armed here first.
      */
     public static void tap(View view) {
-        try {
-            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        AppTest.letClicksThrough();
         view.performClick();
     }
 }

@@ -1,9 +1,9 @@
 package com.alderia.cn.module.rank;
 
+import com.alderia.cn.AppTest;
 import android.content.Intent;
 import android.widget.ProgressBar;
 
-import com.alderia.cn.module.task.TaskTestBase;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -13,7 +13,7 @@ import cn.yby.wanfen.R;
 import static com.alderia.cn.module.infomation.NewsViews.texts;
 import static org.junit.Assert.assertEquals;
 
-public class CompanyRankActivityTest extends TaskTestBase {
+public class CompanyRankActivityTest extends AppTest {
 
     private static String rows(CompanyRankActivity a) {
         StringBuilder out = new StringBuilder();

@@ -1,9 +1,9 @@
 package com.alderia.cn.module.rank;
 
+import com.alderia.cn.AppTest;
 import android.content.Intent;
 import android.widget.TextView;
 
-import com.alderia.cn.module.task.TaskTestBase;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -14,7 +14,7 @@ import static com.alderia.cn.module.infomation.NewsViews.started;
 import static com.alderia.cn.module.infomation.NewsViews.texts;
 import static org.junit.Assert.assertEquals;
 
-public class InviteRegisterRankActivityTest extends TaskTestBase {
+public class InviteRegisterRankActivityTest extends AppTest {
 
     private static String text(InviteRegisterRankActivity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();

@@ -1,8 +1,8 @@
 package com.alderia.cn.module.rank;
 
+import com.alderia.cn.AppTest;
 import android.content.Intent;
 
-import com.alderia.cn.module.task.TaskTestBase;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -10,7 +10,7 @@ import org.robolectric.Robolectric;
 import static com.alderia.cn.module.infomation.NewsViews.texts;
 import static org.junit.Assert.assertEquals;
 
-public class PersonalRankActivityTest extends TaskTestBase {
+public class PersonalRankActivityTest extends AppTest {
 
     @Test
     public void provinceRankingShowsMeTheTopFiveAndTheRestFromSixth() {

@@ -1,10 +1,10 @@
 package com.alderia.cn.module.rank;
 
+import com.alderia.cn.AppTest;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
 
-import com.alderia.cn.module.task.TaskTestBase;
 import com.alderia.cn.model.Rank_Personal;
 
 import org.junit.Test;
@@ -17,7 +17,7 @@ import static com.alderia.cn.module.infomation.NewsViews.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-public class RankActivityTest extends TaskTestBase {
+public class RankActivityTest extends AppTest {
 
     private static <T extends Fragment> T tab(RankActivity a, Class<T> type) {
         for (Fragment f : a.getSupportFragmentManager().getFragments()) {

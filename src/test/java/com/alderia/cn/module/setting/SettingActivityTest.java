@@ -32,7 +32,8 @@ public class SettingActivityTest extends SettingTestBase {
         }
         SettingActivity a = start(fromMy(R.id.tv_settings));
         assertEquals("设置", text(a.tv_title_bar));
-        assertEquals("1.50KB", text(a.tv_size));
+        // the cache holds the file written here and what the app itself keeps there (the avatar)
+        assertEquals(StorageUtils.formatSize(StorageUtils.getFolderSize(new File(cache))), text(a.tv_size));
         assertEquals("版本1.0.0", text(a.tv_version_name));
         assertEquals(UserInfoActivity.class.getName(), opens(a, R.id.tv_personal_info));
         assertEquals(AboutActivity.class.getName(), opens(a, R.id.ll_about));

@@ -1,5 +1,6 @@
 package com.alderia.cn.module.task;
 
+import com.alderia.cn.AppTest;
 import android.content.Intent;
 
 import com.alderia.cn.widget.LHBDialog;
@@ -15,7 +16,7 @@ import static com.alderia.cn.module.infomation.NewsViews.started;
 import static com.alderia.cn.module.infomation.NewsViews.texts;
 import static org.junit.Assert.assertEquals;
 
-public class HistoryTaskListActivityTest extends TaskTestBase {
+public class HistoryTaskListActivityTest extends AppTest {
 
     @Test
     public void mySharesOpenARecordWhosePacketOpensAndRefreshesTheList() {

@@ -1,5 +1,6 @@
 package com.alderia.cn.module.task;
 
+import com.alderia.cn.AppTest;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
@@ -19,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-public class RedPackageRankActivityTest extends TaskTestBase {
+public class RedPackageRankActivityTest extends AppTest {
 
     @Test
     public void ranksOpenedPacketsSharesTheBoardAndGoesBack() {

@@ -1,5 +1,6 @@
 package com.alderia.cn.module.task;
 
+import com.alderia.cn.AppTest;
 import android.content.Intent;
 import android.view.View;
 
@@ -12,7 +13,7 @@ import cn.yby.wanfen.R;
 import static com.alderia.cn.module.infomation.NewsViews.started;
 import static org.junit.Assert.assertEquals;
 
-public class ShareDetailsActivityTest extends TaskTestBase {
+public class ShareDetailsActivityTest extends AppTest {
 
     @Test
     public void recordLoadedByIdLeadsToTheTaskPageAndItsRanking() {

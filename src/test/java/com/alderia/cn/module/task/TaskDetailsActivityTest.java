@@ -1,5 +1,6 @@
 package com.alderia.cn.module.task;
 
+import com.alderia.cn.AppTest;
 import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
@@ -24,7 +25,7 @@ import cn.yby.wanfen.R;
 
 import static org.junit.Assert.assertEquals;
 
-public class TaskDetailsActivityTest extends TaskTestBase {
+public class TaskDetailsActivityTest extends AppTest {
 
     @Before
     public void sdCard() {

@@ -1,5 +1,6 @@
 package com.alderia.cn.module.task;
 
+import com.alderia.cn.AppTest;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
@@ -31,7 +32,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-public class TaskFragmentTest extends TaskTestBase {
+public class TaskFragmentTest extends AppTest {
 
     /** The app's start, signed in: 首页 opens on its 任务 tab. */
     private TaskFragment tasksTab() {
