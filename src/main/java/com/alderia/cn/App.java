@@ -8,6 +8,8 @@ import com.alderia.cn.model.DaoSession;
 import com.alderia.cn.util.UserSession;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.jude.utils.JUtils;
+import com.orhanobut.logger.AndroidLogAdapter;
+import com.orhanobut.logger.Logger;
 import com.zhy.http.okhttp.OkHttpUtils;
 
 import okhttp3.HttpUrl;
@@ -23,6 +25,7 @@ public class App extends Application {
         UserSession.init(this);
         JUtils.initialize(this);
         Fresco.initialize(this);
+        Logger.addLogAdapter(new AndroidLogAdapter());
         OkHttpUtils.initClient(new OkHttpClient.Builder()
                 .addInterceptor(new PassThroughInterceptor())
                 .addInterceptor(chain -> chain.proceed(toApiBase(chain.request())))
