@@ -10,11 +10,9 @@ import android.os.Looper;
 import java.util.HashMap;
 
 public class Platform {
-    public static final int ACTION_AUTHORIZING = 1;
     public static final int ACTION_USER_INFOR = 8;
     public static final int ACTION_SHARE = 9;
 
-    private static boolean clientValid = true;
     private static final HashMap<String, String> account = new HashMap<>();
 
     private final String name;
@@ -23,11 +21,6 @@ public class Platform {
 
     Platform(String name) {
         this.name = name;
-    }
-
-    /** For tests: whether the platform's client app counts as installed (default true). */
-    public static void setClientValid(boolean valid) {
-        clientValid = valid;
     }
 
     /**
@@ -50,8 +43,9 @@ public class Platform {
         return db;
     }
 
+    /** The client app counts as installed. */
     public boolean isClientValid() {
-        return clientValid;
+        return true;
     }
 
     public boolean isAuthValid() {

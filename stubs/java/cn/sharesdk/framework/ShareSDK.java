@@ -1,12 +1,10 @@
-// Stand-in for the share SDK's entry point: hands out one Platform per name and keeps the
-// developer settings the app gives it. No network, no client app: see Platform.
+// Stand-in for the share SDK's entry point: hands out one Platform per name. No network, no client app: see Platform.
 package cn.sharesdk.framework;
 
 import java.util.HashMap;
 
 public class ShareSDK {
     private static final HashMap<String, Platform> platforms = new HashMap<>();
-    private static final HashMap<String, HashMap<String, Object>> devInfo = new HashMap<>();
 
     public static synchronized Platform getPlatform(String name) {
         Platform p = platforms.get(name);
@@ -17,12 +15,7 @@ public class ShareSDK {
         return p;
     }
 
-    public static synchronized void setPlatformDevInfo(String name, HashMap<String, Object> info) {
-        devInfo.put(name, new HashMap<>(info));
-    }
-
-    /** The settings last given for a platform (null if none). */
-    public static synchronized HashMap<String, Object> getPlatformDevInfo(String name) {
-        return devInfo.get(name);
+    /** The developer settings (app keys) are not needed without a network. */
+    public static void setPlatformDevInfo(String name, HashMap<String, Object> info) {
     }
 }

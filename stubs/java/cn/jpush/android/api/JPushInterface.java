@@ -17,12 +17,6 @@ public class JPushInterface {
     private static String alias;
     private static Set<String> tags = new HashSet<>();
 
-    public static void setDebugMode(boolean debug) {
-    }
-
-    public static void init(Context context) {
-    }
-
     public static void setAliasAndTags(Context context, final String newAlias, final Set<String> newTags,
                                        final TagAliasCallback callback) {
         alias = newAlias;

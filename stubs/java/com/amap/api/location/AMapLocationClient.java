@@ -66,8 +66,4 @@ public class AMapLocationClient {
     public void stopLocation() {
         started = false;
     }
-
-    public boolean isStarted() {
-        return started;
-    }
 }

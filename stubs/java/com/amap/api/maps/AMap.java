@@ -1,5 +1,5 @@
-// Stand-in for the map SDK's map controller. There is no map renderer here: it keeps what the
-// code asks it to show (circles, markers, camera) for anyone to read, and its my-location layer
+// Stand-in for the map SDK's map controller. There is no map renderer here: it keeps the circles
+// and markers the code adds (the tests read them), and its my-location layer
 // reports the device position of the location stand-in (AMapLocationClient.setStandInLocation)
 // to the listener on the main thread when enabled while the map view is resumed.
 package com.amap.api.maps;
@@ -9,7 +9,6 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.amap.api.location.AMapLocationClient;
-import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.Circle;
 import com.amap.api.maps.model.CircleOptions;
 import com.amap.api.maps.model.Marker;
@@ -31,10 +30,7 @@ public class AMap {
     private final UiSettings uiSettings = new UiSettings();
     private final List<Circle> circles = new ArrayList<>();
     private final List<Marker> markers = new ArrayList<>();
-    private CameraPosition cameraPosition;
-    private MyLocationStyle myLocationStyle;
     private OnMyLocationChangeListener myLocationListener;
-    private OnMarkerClickListener markerClickListener;
     private boolean myLocationEnabled;
     private boolean resumed;
 
@@ -43,7 +39,6 @@ public class AMap {
     }
 
     public void setMyLocationStyle(MyLocationStyle style) {
-        myLocationStyle = style;
     }
 
     public void setOnMyLocationChangeListener(OnMyLocationChangeListener listener) {
@@ -67,16 +62,11 @@ public class AMap {
         return marker;
     }
 
+    /** No map is drawn, so no marker is ever tapped. */
     public void setOnMarkerClickListener(OnMarkerClickListener listener) {
-        markerClickListener = listener;
     }
 
     public void moveCamera(CameraUpdate update) {
-        cameraPosition = update.position;
-    }
-
-    public CameraPosition getCameraPosition() {
-        return cameraPosition;
     }
 
     public List<Circle> getCircles() {
@@ -85,11 +75,6 @@ public class AMap {
 
     public List<Marker> getMarkers() {
         return markers;
-    }
-
-    /** A tap on a marker, as the renderer would report it; false if no listener took it. */
-    public boolean clickMarker(Marker marker) {
-        return markerClickListener != null && markerClickListener.onMarkerClick(marker);
     }
 
     void setResumed(boolean resumed) {

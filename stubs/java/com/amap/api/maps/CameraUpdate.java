@@ -1,12 +1,5 @@
-// Stand-in for the map SDK's camera move.
+// Stand-in for the map SDK's camera move (no map is drawn).
 package com.amap.api.maps;
 
-import com.amap.api.maps.model.CameraPosition;
-
 public class CameraUpdate {
-    final CameraPosition position;
-
-    CameraUpdate(CameraPosition position) {
-        this.position = position;
-    }
 }

@@ -1,14 +1,7 @@
-// Stand-in for the map SDK's map controls settings.
+// Stand-in for the map SDK's map controls settings (no controls are drawn).
 package com.amap.api.maps;
 
 public class UiSettings {
-    private boolean myLocationButtonEnabled;
-
     public void setMyLocationButtonEnabled(boolean enabled) {
-        myLocationButtonEnabled = enabled;
-    }
-
-    public boolean isMyLocationButtonEnabled() {
-        return myLocationButtonEnabled;
     }
 }

@@ -8,10 +8,6 @@ public class Circle {
         this.options = options;
     }
 
-    public LatLng getCenter() {
-        return options.getCenter();
-    }
-
     public double getRadius() {
         return options.getRadius();
     }

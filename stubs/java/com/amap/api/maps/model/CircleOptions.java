@@ -1,14 +1,10 @@
-// Stand-in for the map SDK's circle description.
+// Stand-in for the map SDK's circle description: the radius is kept (colours and centre are not drawn).
 package com.amap.api.maps.model;
 
 public class CircleOptions {
-    private LatLng center;
     private double radius;
-    private int fillColor;
-    private int strokeColor;
 
     public CircleOptions center(LatLng center) {
-        this.center = center;
         return this;
     }
 
@@ -18,28 +14,14 @@ public class CircleOptions {
     }
 
     public CircleOptions fillColor(int fillColor) {
-        this.fillColor = fillColor;
         return this;
     }
 
     public CircleOptions strokeColor(int strokeColor) {
-        this.strokeColor = strokeColor;
         return this;
-    }
-
-    public LatLng getCenter() {
-        return center;
     }
 
     public double getRadius() {
         return radius;
-    }
-
-    public int getFillColor() {
-        return fillColor;
-    }
-
-    public int getStrokeColor() {
-        return strokeColor;
     }
 }

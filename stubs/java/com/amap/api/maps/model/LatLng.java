@@ -1,12 +1,7 @@
-// Stand-in for the map SDK's map coordinate.
+// Stand-in for the map SDK's map coordinate (no map is drawn, so nothing reads it).
 package com.amap.api.maps.model;
 
 public class LatLng {
-    public final double latitude;
-    public final double longitude;
-
     public LatLng(double latitude, double longitude) {
-        this.latitude = latitude;
-        this.longitude = longitude;
     }
 }

@@ -1,32 +1,20 @@
-// Stand-in for the map SDK's marker description.
+// Stand-in for the map SDK's marker description: the snippet is kept (position and title are not drawn).
 package com.amap.api.maps.model;
 
 public class MarkerOptions {
-    private LatLng position;
-    private String title;
     private String snippet;
 
     public MarkerOptions position(LatLng position) {
-        this.position = position;
         return this;
     }
 
     public MarkerOptions title(String title) {
-        this.title = title;
         return this;
     }
 
     public MarkerOptions snippet(String snippet) {
         this.snippet = snippet;
         return this;
-    }
-
-    public LatLng getPosition() {
-        return position;
-    }
-
-    public String getTitle() {
-        return title;
     }
 
     public String getSnippet() {

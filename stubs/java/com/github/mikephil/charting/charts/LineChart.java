@@ -29,8 +29,8 @@ import java.util.List;
 
 public class LineChart extends View {
     private final XAxis xAxis = new XAxis();
-    private final YAxis axisLeft = new YAxis(YAxis.AxisDependency.LEFT);
-    private final YAxis axisRight = new YAxis(YAxis.AxisDependency.RIGHT);
+    private final YAxis axisLeft = new YAxis();
+    private final YAxis axisRight = new YAxis();
     private final Legend legend = new Legend();
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final float density;
@@ -60,10 +60,6 @@ public class LineChart extends View {
 
     public XAxis getXAxis() {
         return xAxis;
-    }
-
-    public YAxis getAxisLeft() {
-        return axisLeft;
     }
 
     public YAxis getAxisRight() {
@@ -278,7 +274,7 @@ public class LineChart extends View {
                     nearest = e;
                 }
             }
-            highlight = new Highlight(nearest.getXIndex(), 0);
+            highlight = new Highlight(nearest.getXIndex());
             invalidate();
             performClick();
         }

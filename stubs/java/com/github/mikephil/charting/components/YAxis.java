@@ -1,16 +1,6 @@
-// Stand-in for the chart library's y axis (left or right).
+// Stand-in for the chart library's y axis (left or right, see AxisDependency).
 package com.github.mikephil.charting.components;
 
 public class YAxis extends AxisBase {
     public enum AxisDependency { LEFT, RIGHT }
-
-    private final AxisDependency dependency;
-
-    public YAxis(AxisDependency dependency) {
-        this.dependency = dependency;
-    }
-
-    public AxisDependency getAxisDependency() {
-        return dependency;
-    }
 }

@@ -1,20 +1,14 @@
-// Stand-in for the chart library's highlight: which point (x index) of which data set is picked.
+// Stand-in for the chart library's highlight: which point (x index) of the line is picked.
 package com.github.mikephil.charting.highlight;
 
 public class Highlight {
     private final int xIndex;
-    private final int dataSetIndex;
 
-    public Highlight(int xIndex, int dataSetIndex) {
+    public Highlight(int xIndex) {
         this.xIndex = xIndex;
-        this.dataSetIndex = dataSetIndex;
     }
 
     public int getXIndex() {
         return xIndex;
-    }
-
-    public int getDataSetIndex() {
-        return dataSetIndex;
     }
 }

@@ -93,7 +93,7 @@ public class InfomationDetailsActivity extends BaseWebActivity {
         String url = auditing ? "https://www.app-host.example/api/v5/articles/" + postId
                 : "https://www.app-host.example/api/v5/posts/" + postId + ".json";
         OkHttpUtils.get().url(url)
-                .addHeader("Authorization", token())
+                .addHeader("Authorization", UserSession.getToken())
                 .build()
                 .execute(new ArticleDetailCallback(this, this));
     }
@@ -114,17 +114,11 @@ public class InfomationDetailsActivity extends BaseWebActivity {
                     break;
                 }
                 OkHttpUtils.post().url("https://www.app-host.example/api/v5/posts/" + postId + "/like.json")
-                        .addHeader("Authorization", token())
+                        .addHeader("Authorization", UserSession.getToken())
                         .build()
                         .execute(new LikeStatusCallback(this, this));
                 break;
         }
-    }
-
-    /** The header value; a logged-out reader sends an empty one. */
-    private static String token() {
-        String token = UserSession.getToken();
-        return token == null ? "" : token;
     }
 
     private void share() {
@@ -183,7 +177,7 @@ public class InfomationDetailsActivity extends BaseWebActivity {
     /** Counts the share on the server; the lists add it to the post's share count. */
     private void reportShare() {
         OkHttpUtils.post().url("https://www.app-host.example/api/v5/posts/" + postId + "/share.json")
-                .addHeader("Authorization", token())
+                .addHeader("Authorization", UserSession.getToken())
                 .build()
                 .execute(new EmptyDetailCallback(this, this));
         EventBus.getDefault().post(new ShareInfomationEvent(postId));

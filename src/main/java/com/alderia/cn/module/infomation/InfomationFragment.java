@@ -83,11 +83,9 @@ public class InfomationFragment extends BaseFragment {
 
     @Override
     protected void initView() {
-        OkHttpUtils.GetBuilder request = OkHttpUtils.get().url("https://www.app-host.example/api/v5/posts.json");
-        if (UserSession.isLoggedIn()) {
-            request.addHeader("Authorization", UserSession.getToken());
-        }
-        request.addParams("channel_id", channelId + "")
+        OkHttpUtils.get().url("https://www.app-host.example/api/v5/posts.json")
+                .addHeader("Authorization", UserSession.getToken())
+                .addParams("channel_id", channelId + "")
                 .addParams("offset", pageOffset + "")
                 .build()
                 .execute(new PostListCallback(this, activity));

@@ -63,7 +63,7 @@ public class InfomationListFragment extends BaseFragment {
         } catch (Exception e) {
             LogUtil.debug(e.toString());
         }
-        infoEnabled = loggedIn && IdCardValidator.getInstance().hasPermission(interfaces, 11);
+        infoEnabled = IdCardValidator.getInstance().hasPermission(interfaces, 11);
         channels = new ArrayList<>();
         fragments = new ArrayList<>();
         pagerAdapter = new ChannelPagerAdapter(getChildFragmentManager(), channels, fragments);
@@ -80,11 +80,9 @@ public class InfomationListFragment extends BaseFragment {
 
     @Override
     protected void initView() {
-        OkHttpUtils.GetBuilder request = OkHttpUtils.get().url("https://www.app-host.example/api/v5/posts/channel.json");
-        if (loggedIn) {
-            request.addHeader("Authorization", UserSession.getToken());
-        }
-        request.build().execute(new ChannelListCallback(this, activity));
+        OkHttpUtils.get().url("https://www.app-host.example/api/v5/posts/channel.json")
+                .addHeader("Authorization", UserSession.getToken())
+                .build().execute(new ChannelListCallback(this, activity));
     }
 
     @OnClick(R.id.tv_retry)

@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Hands the tapped view to click(). Listeners 1, 2 and 3 share that method, so it tells taps apart
+ * Hands the tapped view to click(). The three photo listeners share that method, so it tells taps apart
  * by view.
  */
 class HistoryDetailsBackClickListener extends DebouncingOnClickListener {

@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Hands the tapped view to click(). The other numbered listeners call that same method, so it can
+ * Hands the tapped view to click(). The other three listeners call that same method, so it can
  * tell the taps apart by view.
  */
 class HistoryDetailsFirstPhotoClickListener extends DebouncingOnClickListener {

@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Hands the tapped view to click(). Listeners 1, 3 and 4 share that method, so it tells taps apart
+ * Hands the tapped view to click(). The other three listeners share that method, so it tells taps apart
  * by view.
  */
 class HistoryDetailsSecondPhotoClickListener extends DebouncingOnClickListener {

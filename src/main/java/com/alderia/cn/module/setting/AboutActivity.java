@@ -27,7 +27,7 @@ public class AboutActivity extends BaseActivity {
     TextView tv_version_name;
 
     /**
-     * One handler serves all four views and dispatches by view id.
+     * One handler serves all five views and dispatches by view id.
      */
     @OnClick({R.id.ll_back_title, R.id.tv_privacy_policy, R.id.tv_evaluate,
             R.id.tv_version_update, R.id.tv_function_introduction})

@@ -53,7 +53,8 @@ public class InfomationDetailsActivityTest extends AppTest {
         assertEquals(2, stored.getIntValue("likes_count"));
 
         tap(detail.tv_title_bar_right);
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.ll_wechat) != null);
         Dialog sheet = ShadowDialog.getLatestDialog();
         sheet.findViewById(R.id.ll_wechat).performClick();
         waitFor(() -> stored.getIntValue("tweets_count") == 4);

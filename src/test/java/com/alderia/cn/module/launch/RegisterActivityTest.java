@@ -16,7 +16,6 @@ import cn.yby.wanfen.R;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -83,7 +82,7 @@ public class RegisterActivityTest extends AppTest {
         Intent privacy = shadowOf(register).getNextStartedActivity();
         UserAgreementActivity page = Robolectric.buildActivity(UserAgreementActivity.class, privacy).setup().get();
         assertEquals("隐私政策", page.tv_title_bar.getText().toString());
-        assertNotNull(page.tv_content.getText());
+        assertEquals(page.getString(R.string.launch_privacy_policy), page.tv_content.getText().toString());
         idle();
         click(page.findViewById(R.id.ll_back_title));
         assertTrue(page.isFinishing());

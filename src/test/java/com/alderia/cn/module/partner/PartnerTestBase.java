@@ -25,7 +25,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 
-import butterknife.internal.DebouncingOnClickListener;
 import cn.yby.wanfen.R;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -33,13 +32,10 @@ import static org.robolectric.Shadows.shadowOf;
 /** Helpers shared by the partner tests. */
 abstract class PartnerTestBase extends AppTest {
 
-    /** A click left unfinished by an earlier test would keep ButterKnife's debounced clicks blocked. */
+    /** External storage mounted, as on a device. */
     @Before
-    public void asOnADevice() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);   // as on a device
+    public void asOnADevice() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
     }
 
     /** From the app's start: tab 我的, then 合伙人; returns the screen it starts. */

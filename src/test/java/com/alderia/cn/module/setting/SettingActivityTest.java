@@ -30,9 +30,12 @@ public class SettingActivityTest extends SettingTestBase {
         try (FileOutputStream out = new FileOutputStream(new File(cache, "img.cache"))) {
             out.write(new byte[1536]);
         }
-        SettingActivity a = start(fromMy(R.id.tv_settings));
-        assertEquals("设置", text(a.tv_title_bar));
+        android.content.Intent settings = fromMy(R.id.tv_settings);
         // the cache holds the file written here and what the app itself keeps there (the avatar)
+        waitFor(() -> new File(cache, "avatar.jpg").exists());
+        settle();
+        SettingActivity a = start(settings);
+        assertEquals("设置", text(a.tv_title_bar));
         assertEquals(StorageUtils.formatSize(StorageUtils.getFolderSize(new File(cache))), text(a.tv_size));
         assertEquals("版本1.0.0", text(a.tv_version_name));
         assertEquals(UserInfoActivity.class.getName(), opens(a, R.id.tv_personal_info));

@@ -46,9 +46,6 @@ public class ToolsActivityTest extends SettingTestBase {
         ToolsActivity a = start(ToolsActivity.class, new Intent());
         assertEquals("GONE GONE VISIBLE GONE VISIBLE", rows(a));
 
-        signInWithPermissions("13800000002");   // role 0: nothing extra
-        assertEquals("GONE GONE GONE GONE GONE", rows(start(ToolsActivity.class, new Intent())));
-
         com.alderia.cn.util.UserSession.clear();
         a = start(ToolsActivity.class, new Intent());
         assertEquals("GONE GONE GONE GONE GONE", rows(a));

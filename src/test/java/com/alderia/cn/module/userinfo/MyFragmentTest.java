@@ -17,6 +17,7 @@ import com.meiqia.meiqiasdk.util.MQIntentBuilder;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
@@ -29,6 +30,7 @@ import cn.sharesdk.wechat.friends.Wechat;
 import cn.yby.wanfen.R;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -113,9 +115,10 @@ public class MyFragmentTest extends AppTest {
         assertEquals("签到成功", ShadowToast.getTextOfLatestToast());
         assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new Date()), UserSession.getSignDate());
         assertEquals(1260, user.getIntValue("gold"));
+        android.app.Dialog shown = ShadowDialog.getLatestDialog();
         click(my.tv_sign);
         settle();
-        assertEquals(2, Backend.where(backend.table("registrations"), "user_id", 1).size());
+        assertSame(shown, ShadowDialog.getLatestDialog());   // the app sends no second request
 
         // The same day on another device: the server refuses a second sign-in, the button still
         // ends up signed, and nothing more is credited.

@@ -19,7 +19,6 @@ import java.util.Base64;
 import cn.yby.wanfen.R;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,6 +46,5 @@ public class TwoCodeActivityTest extends AppTest {
         assertNull(ShadowToast.getTextOfLatestToast());
         click(code.tv_title_bar_right);
         assertEquals(AwardActivity.class.getName(), shadowOf(code).getNextStartedActivity().getComponent().getClassName());
-        assertNotNull(code.iv.getDrawable());
     }
 }

@@ -50,7 +50,7 @@ public class UserInfoActivityTest extends AppTest {
     }
 
     @Test
-    public void genderNicknameAndIndustryAreSaved() {
+    public void genderAreaNicknameAndIndustryAreSaved() {
         JSONObject user = signIn("13800000001");
         UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
         assertEquals("男", info.tv_sex.getText().toString());
@@ -60,6 +60,11 @@ public class UserInfoActivityTest extends AppTest {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.rl_girl));
         assertEquals("女", info.tv_sex.getText().toString());
         waitFor(() -> user.getIntValue("sex") == 0);
+
+        click(info.findViewById(R.id.ll_area));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
+        assertEquals("北京市/北京市", info.tv_area.getText().toString());
+        waitFor(() -> "北京市".equals(user.getString("city")));
 
         click(info.findViewById(R.id.ll_name));
         NickNameActivity nick = answer(info, NickNameActivity.class);
