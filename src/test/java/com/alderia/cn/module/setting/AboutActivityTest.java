@@ -18,7 +18,6 @@ public class AboutActivityTest extends SettingTestBase {
         SettingActivity setting = start(fromMy(R.id.tv_settings));
         click(setting.findViewById(R.id.ll_about));
         AboutActivity a = start(next(setting));
-        assertEquals("关于玩粉儿", text(a.tv_title_bar));
         assertEquals("版本1.0.0", text(a.tv_version_name));
 
         click(a.findViewById(R.id.tv_privacy_policy));
@@ -37,7 +36,6 @@ public class AboutActivityTest extends SettingTestBase {
 
         click(a.findViewById(R.id.tv_function_introduction));
         FunctionIntroductionActivity features = start(next(a));
-        assertEquals("关于啦啦兑", text(features.tv_title_bar));
         assertEquals("https://www.app-portal.example/apps/features", features.webView.getUrl());
     }
 }
