@@ -72,7 +72,15 @@ public class StartApp {
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
+            int first = 0;   // children under a later one that fills the group with a background are hidden
+            for (int i = group.getChildCount() - 1; i > 0 && first == 0; i--) {
+                View child = group.getChildAt(i);
+                if (child.isShown() && child.getBackground() != null
+                        && child.getWidth() == group.getWidth() && child.getHeight() == group.getHeight()) {
+                    first = i;
+                }
+            }
+            for (int i = first; i < group.getChildCount(); i++) {
                 printTexts(group.getChildAt(i));
             }
         }
