@@ -1,6 +1,9 @@
 package com.alderia.cn;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.alderia.cn.model.UserInfo;
 import com.alderia.cn.util.UserSession;
@@ -9,8 +12,11 @@ import com.alibaba.fastjson.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
@@ -79,6 +85,26 @@ public abstract class AppTest {
             }
         }
         idle();
+    }
+
+    /** Starts the screen with this intent, as Android would. */
+    protected static <T extends Activity> T start(Class<T> cls, Intent intent) {
+        intent.setClass(RuntimeEnvironment.getApplication(), cls);
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** Clicks as a user does, then runs what the click posted (the debounced listeners then take the next). */
+    protected static void click(View view) {
+        view.performClick();
+        idle();
+    }
+
+    protected static Intent next(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    protected static String toast() {
+        return ShadowToast.getTextOfLatestToast();
     }
 
     protected static void idle() {

@@ -25,12 +25,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class LoginActivityTest extends AppTest {
 
-    /** Clicks, then runs what the click posted (ButterKnife lets the next click through then). */
-    static void click(android.view.View view) {
-        view.performClick();
-        idle();
-    }
-
     private static LoginActivity passwordSignIn(String mobile, String password) {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.edt_phone.setText(mobile);

@@ -35,12 +35,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class MainActivityTest extends AppTest {
 
-    /** Clicks, then runs what the click posted (ButterKnife lets the next click through then). */
-    static void click(android.view.View view) {
-        view.performClick();
-        idle();
-    }
-
     private static MainActivity start() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();

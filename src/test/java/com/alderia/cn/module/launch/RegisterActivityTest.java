@@ -21,12 +21,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class RegisterActivityTest extends AppTest {
 
-    /** Clicks, then runs what the click posted (ButterKnife lets the next click through then). */
-    static void click(android.view.View view) {
-        view.performClick();
-        idle();
-    }
-
     /** A new WeChat account signs in: the 404 leads to registration, as LoginActivity joins it. */
     private RegisterActivity registerFromWechat(String openid, String nickname, String icon) {
         Platform.setStandInAccount(openid, nickname, icon);

@@ -1,44 +1,19 @@
 package com.alderia.cn.module.mall;
 
-import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
-import android.view.View;
 
 import com.alderia.cn.AppTest;
 import com.alibaba.fastjson.JSONObject;
 
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
-import static org.robolectric.Shadows.shadowOf;
 
 /** Helpers shared by the mall tests. */
 abstract class MallTestBase extends AppTest {
-
-    static <T extends Activity> T start(Class<T> cls, Intent intent) {
-        intent.setClass(RuntimeEnvironment.getApplication(), cls);
-        return Robolectric.buildActivity(cls, intent).setup().get();
-    }
-
-    /** Clicks as a user does; the debounced listeners take one click per frame. */
-    static void click(View view) {
-        view.performClick();
-        idle();
-    }
-
-    static Intent next(Activity activity) {
-        return shadowOf(activity).getNextStartedActivity();
-    }
-
-    static String toast() {
-        return ShadowToast.getTextOfLatestToast();
-    }
 
     /** Presses 确定 on the alert shown last. */
     static void confirm() {

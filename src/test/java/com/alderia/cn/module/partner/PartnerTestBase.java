@@ -1,6 +1,5 @@
 package com.alderia.cn.module.partner;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
@@ -18,16 +17,13 @@ import com.alderia.cn.util.UserSession;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 
 import cn.yby.wanfen.R;
 
-import static org.robolectric.Shadows.shadowOf;
 
 /** Helpers shared by the partner tests. */
 abstract class PartnerTestBase extends AppTest {
@@ -52,25 +48,6 @@ abstract class PartnerTestBase extends AppTest {
             }
         }
         return next(main);
-    }
-
-    static <T extends Activity> T start(Class<T> cls, Intent intent) {
-        intent.setClass(RuntimeEnvironment.getApplication(), cls);
-        return Robolectric.buildActivity(cls, intent).setup().get();
-    }
-
-    /** Clicks as a user does; the debounced listeners take one click per frame. */
-    static void click(View view) {
-        view.performClick();
-        idle();
-    }
-
-    static Intent next(Activity activity) {
-        return shadowOf(activity).getNextStartedActivity();
-    }
-
-    static String toast() {
-        return ShadowToast.getTextOfLatestToast();
     }
 
     /** The content of the share sheet shown last. */

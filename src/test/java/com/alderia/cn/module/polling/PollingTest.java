@@ -43,7 +43,6 @@ import cn.yby.wanfen.R;
 import me.iwf.photopicker.PhotoPreviewActivity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -92,10 +91,6 @@ public class PollingTest extends AppTest {
     private static void click(Activity a, int id) {
         a.findViewById(id).performClick();
         idle();
-    }
-
-    private static Intent next(Activity a) {
-        return shadowOf(a).getNextStartedActivity();
     }
 
     private Intent detailsIntent(int inspectionId) {

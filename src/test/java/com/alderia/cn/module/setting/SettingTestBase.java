@@ -18,16 +18,13 @@ import com.alderia.cn.util.UserSession;
 import com.alibaba.fastjson.JSONObject;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 
 import backend.Backend;
 import cn.yby.wanfen.R;
 
-import static org.robolectric.Shadows.shadowOf;
 
 /** Helpers shared by the setting tests. */
 abstract class SettingTestBase extends AppTest {
@@ -65,30 +62,11 @@ abstract class SettingTestBase extends AppTest {
         return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
-    static <T extends Activity> T start(Class<T> cls, Intent intent) {
-        intent.setClass(RuntimeEnvironment.getApplication(), cls);
-        return Robolectric.buildActivity(cls, intent).setup().get();
-    }
-
-    /** Clicks as a user does; the debounced listeners take one click per frame. */
-    static void click(View view) {
-        view.performClick();
-        idle();
-    }
-
     /** Clicks the view with this id and returns the name of the screen it starts. */
     static String opens(Activity activity, int id) {
         click(activity.findViewById(id));
         Intent intent = next(activity);
         return intent == null ? null : intent.getComponent().getClassName();
-    }
-
-    static Intent next(Activity activity) {
-        return shadowOf(activity).getNextStartedActivity();
-    }
-
-    static String toast() {
-        return ShadowToast.getTextOfLatestToast();
     }
 
     static String text(View view) {

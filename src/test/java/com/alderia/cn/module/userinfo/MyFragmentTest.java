@@ -37,11 +37,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class MyFragmentTest extends AppTest {
     private MainActivity main;
 
-    static void click(View view) {
-        view.performClick();
-        idle();
-    }
-
     private JSONObject signInWithArea(String mobile) {
         JSONObject user = signIn(mobile);
         UserSession.setAreaId(user.getIntValue("c_f_id"));

@@ -1,6 +1,5 @@
 package com.alderia.cn.module.userinfo;
 
-import android.view.View;
 import android.widget.Checkable;
 
 import com.alderia.cn.App;
@@ -19,11 +18,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 public class TagActivityTest extends AppTest {
-
-    static void click(View view) {
-        view.performClick();
-        idle();
-    }
 
     @Test
     public void tagsLoadPreselectedAndEachChangeIsSavedKeepingOne() {

@@ -2,7 +2,6 @@ package com.alderia.cn.module.userinfo;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.view.View;
 
 import com.alderia.cn.AppTest;
 import com.alderia.cn.module.bill.AwardActivity;
@@ -23,11 +22,6 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 public class TwoCodeActivityTest extends AppTest {
-
-    static void click(View view) {
-        view.performClick();
-        idle();
-    }
 
     @Test
     public void inviteQrWithTheAvatarSharesAndShowsTheRecords() {

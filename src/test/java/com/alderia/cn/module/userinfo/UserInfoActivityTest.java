@@ -6,7 +6,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 
 import com.alderia.cn.AppTest;
 import com.alderia.cn.util.UserSession;
@@ -31,11 +30,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class UserInfoActivityTest extends AppTest {
-
-    static void click(View view) {
-        view.performClick();
-        idle();
-    }
 
     /** Opens the screen a row starts for a result, lets it answer, and hands the answer back. */
     private static <T extends Activity> T answer(UserInfoActivity info, Class<T> screen) {
