@@ -35,26 +35,7 @@ public class Invitation {
             this.invitee = invitee;
         }
 
-        public static class InviteeBean {
-
-            private String avatar;
-            private String name;
-
-            public String getAvatar() {
-                return avatar;
-            }
-
-            public String getName() {
-                return name;
-            }
-
-            public void setAvatar(String avatar) {
-                this.avatar = avatar;
-            }
-
-            public void setName(String name) {
-                this.name = name;
-            }
+        public static class InviteeBean extends Invite.AwardsBean.InviteeBean {
         }
     }
 }

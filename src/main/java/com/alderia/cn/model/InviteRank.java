@@ -47,26 +47,7 @@ public class InviteRank {
             this.user = user;
         }
 
-        public static class UserBean {
-
-            private String avatar;
-            private String name;
-
-            public String getAvatar() {
-                return avatar;
-            }
-
-            public String getName() {
-                return name;
-            }
-
-            public void setAvatar(String avatar) {
-                this.avatar = avatar;
-            }
-
-            public void setName(String name) {
-                this.name = name;
-            }
+        public static class UserBean extends Invite.AwardsBean.InviteeBean {
         }
     }
 }

@@ -14,34 +14,6 @@ public class Rank_Personal {
         this.users = users;
     }
 
-    public static class UsersBean {
-
-        private String avatar;
-        private String name;
-        private int tasks_count;
-
-        public String getAvatar() {
-            return avatar;
-        }
-
-        public String getName() {
-            return name;
-        }
-
-        public int getTasks_count() {
-            return tasks_count;
-        }
-
-        public void setAvatar(String avatar) {
-            this.avatar = avatar;
-        }
-
-        public void setName(String name) {
-            this.name = name;
-        }
-
-        public void setTasks_count(int tasks_count) {
-            this.tasks_count = tasks_count;
-        }
+    public static class UsersBean extends Rank_My.UserBean {
     }
 }

@@ -2,51 +2,17 @@ package com.alderia.cn.module.infomation.recommend;
 
 import android.content.Context;
 
-import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONObject;
-import com.alderia.cn.callback.ApiCallback;
-import com.alderia.cn.model.event.UpdateRecommendEvent;
-import com.alderia.cn.util.LogUtil;
-import com.alderia.cn.util.ToastUtils;
-import com.alderia.cn.widget.ProgressDialog;
-
-import okhttp3.Request;
-
-import org.greenrobot.eventbus.EventBus;
-
 /**
- * On success == 1 the reviewed row leaves the audit queue (UpdateRecommendEvent with the row's
- * position) and the audit screen closes.
+ * On success == 1 the refused row leaves the audit queue and the audit screen closes, as after a pass.
  */
-class RecommendDeniedCallback extends ApiCallback {
-  final RecommendAuditActivity activity;
+class RecommendDeniedCallback extends RecommendPassedCallback {
 
   RecommendDeniedCallback(RecommendAuditActivity activity, Context context) {
-    super(context);
-    this.activity = activity;
+    super(activity, context);
   }
 
   @Override
-  public void onResponse(String response, int id) {
-    super.onResponse(response, id);
-    ProgressDialog.getInstance().stopProgressDialog();
-    JSONObject json = null;
-    try {
-      json = JSON.parseObject(response);
-    } catch (Exception e) {
-      LogUtil.debug(e.toString());
-    }
-    if (json == null || json.getIntValue("success") != 1) {
-      return;
-    }
-    ToastUtils.show(activity.context, "已拒绝");
-    EventBus.getDefault().post(new UpdateRecommendEvent(activity.position));
-    activity.finish();
-  }
-
-  @Override
-  public void onBefore(Request request, int id) {
-    super.onBefore(request, id);
-    ProgressDialog.getInstance().startProgressDialog(activity.context);
+  String doneText() {
+    return "已拒绝";
   }
 }

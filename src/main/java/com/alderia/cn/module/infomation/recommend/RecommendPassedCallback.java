@@ -39,9 +39,13 @@ class RecommendPassedCallback extends ApiCallback {
     if (json == null || json.getIntValue("success") != 1) {
       return;
     }
-    ToastUtils.show(activity.context, "审核通过");
+    ToastUtils.show(activity.context, doneText());
     EventBus.getDefault().post(new UpdateRecommendEvent(activity.position));
     activity.finish();
+  }
+
+  String doneText() {
+    return "审核通过";
   }
 
   @Override
