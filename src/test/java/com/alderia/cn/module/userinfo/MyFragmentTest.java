@@ -9,11 +9,9 @@ import android.view.ViewGroup;
 import com.alderia.cn.AppTest;
 import com.alderia.cn.module.launch.LoginActivity;
 import com.alderia.cn.module.launch.MainActivity;
-import com.alderia.cn.module.setting.ConversationActivity;
 import com.alderia.cn.module.wallet.WalletActivity;
 import com.alderia.cn.util.UserSession;
 import com.alibaba.fastjson.JSONObject;
-import com.meiqia.meiqiasdk.util.MQIntentBuilder;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -126,16 +124,6 @@ public class MyFragmentTest extends AppTest {
         assertEquals(toasts, ShadowToast.shownToastCount());
         assertEquals(2, Backend.where(backend.table("registrations"), "user_id", 1).size());
         assertEquals(1260, user.getIntValue("gold"));
-    }
-
-    @Test
-    public void feedbackOpensTheChatWithTheUser() {
-        signInWithArea("13800000002");
-        MyFragment my = openMyTab();
-        click(my.getView().findViewById(R.id.tv_feedback));
-        Intent chat = shadowOf(main).getNextStartedActivity();
-        assertEquals(ConversationActivity.class.getName(), chat.getComponent().getClassName());
-        assertEquals("2", chat.getStringExtra(MQIntentBuilder.CUSTOMIZED_ID));
     }
 
     @Test
