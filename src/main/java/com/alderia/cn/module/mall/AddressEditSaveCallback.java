@@ -39,10 +39,14 @@ class AddressEditSaveCallback extends ApiCallback {
             // stays open and no message is shown.
             JSONObject data = rml.getJSONObject("useraddresses");
             if (data != null) {
-                ToastUtils.show(activity.context, "修改地址成功");
+                ToastUtils.show(activity.context, doneText());
                 activity.finish();
             }
         }
+    }
+
+    String doneText() {
+        return "修改地址成功";
     }
 
     @Override
