@@ -8,6 +8,7 @@ import android.view.View;
 import com.alderia.cn.model.UserInfo;
 import com.alderia.cn.util.UserSession;
 import com.alibaba.fastjson.JSONObject;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,6 +24,7 @@ import java.util.function.BooleanSupplier;
 
 import backend.Backend;
 import butterknife.internal.DebouncingOnClickListener;
+import okhttp3.Dispatcher;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -41,9 +43,18 @@ public abstract class AppTest {
     }
 
     @After
-    public void stopBackend() {
+    public void stopBackend() throws InterruptedException {
         System.clearProperty("api.base");
         backend.stop();
+        // A request still out would report into the next test's main looper: wait until each has reported here.
+        for (int i = 0; i < 500 && requestsOut() > 0; i++) {
+            Thread.sleep(20);
+        }
+    }
+
+    private static int requestsOut() {
+        Dispatcher requests = OkHttpUtils.getInstance().getOkHttpClient().dispatcher();
+        return requests.runningCallsCount() + requests.queuedCallsCount();
     }
 
     /**
@@ -74,17 +85,9 @@ public abstract class AppTest {
         assertTrue("timed out", condition.getAsBoolean());
     }
 
-    /** Lets pending requests come back, then runs what they posted. */
+    /** Runs the main looper until every request has come back and nothing is left to run; fails after 10 s. */
     protected static void settle() {
-        for (int i = 0; i < 15; i++) {
-            idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-        idle();
+        waitFor(() -> requestsOut() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
     }
 
     /** Starts the screen with this intent, as Android would. */

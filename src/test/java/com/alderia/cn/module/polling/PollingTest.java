@@ -163,6 +163,7 @@ public class PollingTest extends AppTest {
         assertEquals(1, next(a).getIntExtra("id", 0));
 
         Backend.find(backend.table("inspections"), "id", 2).put("status", "completed");
+        settle();
         EventBus.getDefault().post(new PollingCompletedEvent());
         waitFor(() -> a.inspections.size() == 1);
     }

@@ -28,7 +28,7 @@ public class RedPackageRankActivityTest extends AppTest {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         Intent intent = new Intent().putExtra("id", 5).putExtra("status", "expired");
         RedPackageRankActivity a = Robolectric.buildActivity(RedPackageRankActivity.class, intent).setup().get();
-        waitFor(() -> a.missions.size() == 5 && a.rc.getChildCount() > 0);
+        waitFor(() -> a.missions.size() == 5 && a.rc.getChildCount() > 0 && a.tv_rank.length() > 0);
         assertEquals("张晓明|3.80积分|第 1 名|", a.tv_name.getText() + "|" + a.tv_price.getText() + "|" + a.tv_rank.getText() + "|");
         assertEquals("王强|138****0003|2.10积分|第 2 名|", texts(a.rc.getChildAt(1)));
         a.rc.scrollToPosition(4);
