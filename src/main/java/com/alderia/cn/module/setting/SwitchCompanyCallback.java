@@ -5,6 +5,7 @@ import android.content.Context;
 import com.alibaba.fastjson.JSON;
 import com.alderia.cn.callback.ApiCallback;
 import com.alderia.cn.model.UserInfo;
+import com.alderia.cn.module.base.BaseActivity;
 import com.alderia.cn.util.LogUtil;
 import com.alderia.cn.util.ToastUtils;
 import com.alderia.cn.util.UserSession;
@@ -16,11 +17,11 @@ import okhttp3.Request;
  * Sends a company switch. Only when the reply holds a user is the session updated and the screen
  * closed.
  */
-class SwitchCompanyCallback extends ApiCallback {
+public class SwitchCompanyCallback extends ApiCallback {
 
-    final ChangeCompanyActivity activity;
+    final BaseActivity activity;
 
-    SwitchCompanyCallback(ChangeCompanyActivity activity, Context context) {
+    public SwitchCompanyCallback(BaseActivity activity, Context context) {
         super(context);
         this.activity = activity;
     }
@@ -51,9 +52,13 @@ class SwitchCompanyCallback extends ApiCallback {
                 // The session is saved before the toast and finish. A reply without a user leaves
                 // the session unchanged and the screen open.
                 UserSession.saveUser(bean);
-                ToastUtils.show(activity.context, "切换成功");
+                ToastUtils.show(activity.context, doneText());
                 activity.finish();
             }
         }
+    }
+
+    protected String doneText() {
+        return "切换成功";
     }
 }
