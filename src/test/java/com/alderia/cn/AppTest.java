@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import com.alderia.cn.model.UserInfo;
 import com.alderia.cn.util.UserSession;
@@ -94,6 +95,26 @@ public abstract class AppTest {
     protected static <T extends Activity> T start(Class<T> cls, Intent intent) {
         intent.setClass(RuntimeEnvironment.getApplication(), cls);
         return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** Starts the screen, then lets the requests it makes come back. */
+    protected static <T extends Activity> T open(Class<T> cls, Intent intent) {
+        T activity = start(cls, intent);
+        settle();
+        return activity;
+    }
+
+    protected static <T extends Activity> T open(Class<T> cls) {
+        return open(cls, new Intent());
+    }
+
+    /** The text of the TextView with this id under root. */
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
     }
 
     /** Clicks as a user does, then runs what the click posted (the debounced listeners then take the next). */

@@ -8,7 +8,6 @@ import android.widget.TextView;
 import com.alderia.cn.AppTest;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import java.lang.reflect.Field;
 
@@ -18,13 +17,6 @@ import cn.yby.wanfen.R;
 import static org.junit.Assert.assertEquals;
 
 public class BillListsTest extends AppTest {
-
-    private <T extends Activity> T open(Class<T> type) {
-        T a = Robolectric.buildActivity(type).setup().get();
-        SwipeRefreshLayout swipe = a.findViewById(R.id.swipeRefreshLayout);
-        waitFor(() -> !swipe.isRefreshing());
-        return a;
-    }
 
     /** The text of a view in the list row at an adapter position (as laid out on screen). */
     private static String row(Activity a, int position, int id) {

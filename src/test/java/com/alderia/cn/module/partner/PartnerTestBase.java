@@ -8,7 +8,6 @@ import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.alderia.cn.AppTest;
 import com.alderia.cn.module.launch.MainActivity;
@@ -62,10 +61,6 @@ abstract class PartnerTestBase extends AppTest {
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         rc.layout(0, 0, 1080, 4000);
         return rc.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
     /** Pulls to refresh: runs the listener the screen gave its SwipeRefreshLayout. */

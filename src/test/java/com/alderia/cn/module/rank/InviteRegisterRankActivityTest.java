@@ -2,7 +2,6 @@ package com.alderia.cn.module.rank;
 
 import com.alderia.cn.AppTest;
 import android.content.Intent;
-import android.widget.TextView;
 
 
 import org.junit.Test;
@@ -15,10 +14,6 @@ import static com.alderia.cn.module.infomation.NewsViews.texts;
 import static org.junit.Assert.assertEquals;
 
 public class InviteRegisterRankActivityTest extends AppTest {
-
-    private static String text(InviteRegisterRankActivity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void leaderboardFillsSlotsByNameAndMyRowOpensMyInvitations() {

@@ -1,6 +1,5 @@
 package com.alderia.cn.module.report;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
@@ -9,7 +8,6 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.alderia.cn.AppTest;
 import com.alderia.cn.model.AnalysisReport;
@@ -18,7 +16,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.github.mikephil.charting.data.LineData;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
@@ -35,24 +32,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class ReportTest extends AppTest {
 
-    private static <T extends Activity> T open(Class<T> type, Intent intent) {
-        T a = Robolectric.buildActivity(type, intent).setup().get();
-        settle();
-        return a;
-    }
-
-    private static <T extends Activity> T open(Class<T> type) {
-        return open(type, new Intent(RuntimeEnvironment.getApplication(), type));
-    }
-
     private static View row(RecyclerView rc, int position) {
         rc.scrollToPosition(position);
         waitFor(() -> rc.findViewHolderForAdapterPosition(position) != null);
         return rc.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** How many of 华南总部's members match, counted from the stand-in's data. */

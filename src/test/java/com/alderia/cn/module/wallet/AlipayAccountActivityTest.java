@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.widget.Button;
 import android.widget.EditText;
 
+import com.alderia.cn.AppTest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -19,7 +20,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-public class AlipayAccountActivityTest extends WalletTestBase {
+public class AlipayAccountActivityTest extends AppTest {
 
     private AlipayAccountActivity open() {
         signIn("13800000003");

@@ -3,6 +3,7 @@ package com.alderia.cn.module.wallet;
 import android.content.Intent;
 import android.widget.EditText;
 
+import com.alderia.cn.AppTest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -15,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-public class VerifiedActivityTest extends WalletTestBase {
+public class VerifiedActivityTest extends AppTest {
 
     @Test
     public void submitsNameAndIdCardThenGoesOnToAlipayBinding() {

@@ -3,6 +3,7 @@ package com.alderia.cn.module.wallet;
 import android.content.Intent;
 import android.view.View;
 
+import com.alderia.cn.AppTest;
 import com.alderia.cn.model.Verified;
 import com.alderia.cn.model.event.MoveEvent;
 import com.alderia.cn.module.bill.HonorActivity;
@@ -21,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-public class WalletActivityTest extends WalletTestBase {
+public class WalletActivityTest extends AppTest {
 
     @Test
     public void showsServerBalancesAndSendsUnverifiedUserToVerification() {

@@ -3,6 +3,7 @@ package com.alderia.cn.module.wallet;
 import android.content.Intent;
 import android.widget.EditText;
 
+import com.alderia.cn.AppTest;
 import com.alderia.cn.model.Verified;
 import com.alderia.cn.module.bill.ConversionBillActivity;
 import com.alderia.cn.module.bill.WithDrawalBillActivity;
@@ -22,7 +23,7 @@ import cn.yby.wanfen.R;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-public class WithdrawalActivityTest extends WalletTestBase {
+public class WithdrawalActivityTest extends AppTest {
 
     /** Opens the screen as the wallet does, with the user's verification record under "key". */
     private WithdrawalActivity open(String mobile) {
