@@ -65,7 +65,7 @@ public class OrderFormTest extends MallTestBase {
     @Test
     public void quantityStaysWithinQuotaStockAndOne() {
         signIn("13800000001");
-        OrderActivity a = start(OrderActivity.class, orderIntent(1, "59.90", "元", 2, 40, true, false));
+        OrderActivity a = open(OrderActivity.class, orderIntent(1, "59.90", "元", 2, 40, true, false));   // the first shipping cost is in
         View add = a.findViewById(R.id.btn_add);
         click(add);
         waitFor(() -> "10.00".equals(a.tv_courier_price.getText().toString()));   // shipping follows the count
