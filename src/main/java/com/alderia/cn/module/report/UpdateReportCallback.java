@@ -45,8 +45,8 @@ class UpdateReportCallback extends ApiCallback {
 
                 List<RegisterReport.Content> tempList1 = new ArrayList<>();
                 tempList1.add(new RegisterReport.Content("更新数", renews.getDay_update_sum() + ""));
-                // Only level 5 gets the province-share row. Other levels see just the count.
-                if (UserSession.getUserLevel() == 5){
+                // Only role 5 gets the province-share row. Other roles see just the count.
+                if (UserSession.getRole() == 5){
                     tempList1.add(new RegisterReport.Content("全省占比", renews.getDay_update_sum_scale()));
                 }
                 // This callback only appends and never clears reports, so each successful response
@@ -56,7 +56,7 @@ class UpdateReportCallback extends ApiCallback {
                 List<RegisterReport.Content> tempList2 = new ArrayList<>();
                 tempList2.add(new RegisterReport.Content("更新数", renews.getUpdate_sum() + ""));
                 tempList2.add(new RegisterReport.Content("更新率", renews.getUpdate_sum_rate()));
-                if (UserSession.getUserLevel() == 5){
+                if (UserSession.getRole() == 5){
                     tempList2.add(new RegisterReport.Content("全省占比", renews.getUpdate_sum_scale()));
                     tempList2.add(new RegisterReport.Content("排名", renews.getUpdate_sum_rank() + ""));
                 }

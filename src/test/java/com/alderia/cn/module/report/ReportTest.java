@@ -145,7 +145,7 @@ public class ReportTest extends AppTest {
     }
 
     @Test
-    public void daysReportsShowRankRowsOnlyToLevelFive() {
+    public void daysReportsShowRankRowsToLevelFiveAndUpdateRowsToRoleFive() {
         signIn("13800000001");
         RegistReportActivity regist = open(RegistReportActivity.class);
         waitFor(() -> regist.reports.size() == 4);
@@ -169,13 +169,20 @@ public class ReportTest extends AppTest {
         assertTrue(card(regist5.reports.get(0)).endsWith(", 排名=1"));
         UpdateReportActivity update5 = open(UpdateReportActivity.class);
         waitFor(() -> update5.reports.size() == 4);
-        assertEquals("全省占比", update5.reports.get(0).getContentList().get(1).getName());
+        assertEquals(1, update5.reports.get(0).getContentList().size());
         ActiveReportActivity active5 = open(ActiveReportActivity.class);
         waitFor(() -> active5.reports.size() == 3);
         assertEquals("全省排名", active5.reports.get(0).getContentList().get(2).getName());
         ReadReportActivity read5 = open(ReadReportActivity.class);
         waitFor(() -> read5.reports.size() == 3);
         assertEquals(4, read5.reports.get(0).getContentList().size());
+
+        Backend.find(backend.table("users"), "mobile", "13800000001").fluentPut("level", 0).fluentPut("role", 5);
+        signIn("13800000001");
+        UpdateReportActivity updateRole5 = open(UpdateReportActivity.class);
+        waitFor(() -> updateRole5.reports.size() == 4);
+        assertEquals("全省占比", updateRole5.reports.get(0).getContentList().get(1).getName());
+        assertEquals("排名", updateRole5.reports.get(1).getContentList().get(3).getName());
     }
 
     @Test
