@@ -112,6 +112,14 @@ final class CoreApi {
                     user.put(key, user.get(key) instanceof Number ? (Object) Integer.valueOf(value.trim()) : value);
                 }
             }
+            JSONObject branch = find(b.table("companies"), "id", user.get("c_s_id"));
+            if (r.param("c_s_id") != null && branch != null) {
+                // A branch belongs to one first-level company: the user's follows it.
+                JSONObject first = find(b.table("companies"), "id", branch.get("parent_id"));
+                user.put("c_f_id", first.getIntValue("id"));
+                user.put("c_f_name", first.getString("name"));
+                user.put("company_name", first.getString("name"));
+            }
             for (String level : new String[]{"c_f", "c_s", "c_t"}) {
                 JSONObject company = find(b.table("companies"), "id", user.get(level + "_id"));
                 if (r.param(level + "_id") != null && company != null) {

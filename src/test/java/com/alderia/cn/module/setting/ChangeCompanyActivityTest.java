@@ -40,6 +40,8 @@ public class ChangeCompanyActivityTest extends SettingTestBase {
         assertTrue(a.isFinishing());
         assertEquals("22 221", row("users", 1).get("c_s_id") + " " + row("users", 1).get("c_t_id"));
         assertEquals(22, UserSession.getSecondClassId());
+        BelongToActivity after = start(BelongToActivity.class, new Intent());
+        assertEquals("华东总部/宁波分公司", after.tv_belong.getText().toString());
     }
 
     private static void tap(RecyclerView rc, int position) {
