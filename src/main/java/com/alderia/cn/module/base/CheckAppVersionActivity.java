@@ -88,7 +88,7 @@ public abstract class CheckAppVersionActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if(requestCode==10012){
+        if(requestCode==10012 && (Build.VERSION.SDK_INT < 26 || getPackageManager().canRequestPackageInstalls())){
             checkInstallPermission();
         }
     }
