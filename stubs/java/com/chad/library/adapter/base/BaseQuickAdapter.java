@@ -1,7 +1,8 @@
 // Stand-in for the BaseRecyclerViewAdapterHelper library (com.chad.library.adapter.base): a
 // RecyclerView adapter over a caller-owned list that shows one row layout per item, an optional
 // header block (all added header views), an empty view while the list is empty, and a load-more
-// footer that asks the RequestLoadMoreListener for the next page when it comes into view. It calls
+// footer that asks the RequestLoadMoreListener for the next page when it comes into view, or when
+// it is tapped after a failed page. It calls
 // the item and child click listeners with the data position.
 package com.chad.library.adapter.base;
 
@@ -25,7 +26,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public static final int LOADING_VIEW = 0x00000222;
     public static final int EMPTY_VIEW = 0x00000555;
 
-    private static final int LOAD_IDLE = 0, LOAD_LOADING = 1, LOAD_END = 2;
+    private static final int LOAD_IDLE = 0, LOAD_LOADING = 1, LOAD_END = 2, LOAD_FAIL = 3;
 
     protected Context mContext;
     protected int mLayoutResId;
@@ -85,6 +86,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     /** The page has been added to the list: show the new rows and allow the next page. */
     public void loadMoreComplete() {
         mLoadState = LOAD_IDLE;
+        notifyDataSetChanged();
+    }
+
+    /** The page could not be loaded: the footer says so, and a tap on it asks for the page again. */
+    public void loadMoreFail() {
+        mLoadState = LOAD_FAIL;
         notifyDataSetChanged();
     }
 
@@ -221,7 +228,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                     mLoadMoreListener.onLoadMoreRequested();
                 }
             }
-            mLoadMoreView.setText(mLoadState == LOAD_END ? "没有更多了" : "正在加载...");
+            mLoadMoreView.setText(mLoadState == LOAD_END ? "没有更多了"
+                    : mLoadState == LOAD_FAIL ? "加载失败，点击重试" : "正在加载...");
         } else if (type != HEADER_VIEW && type != EMPTY_VIEW) {
             convert(holder, getItem(position - getHeaderLayoutCount()));
         }
@@ -250,6 +258,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             mLoadMoreView.setPadding(0, pad, 0, pad);
             mLoadMoreView.setLayoutParams(new RecyclerView.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            mLoadMoreView.setOnClickListener(v -> {
+                if (mLoadState == LOAD_FAIL) {
+                    mLoadState = LOAD_IDLE;
+                    notifyDataSetChanged();
+                }
+            });
         }
         return mLoadMoreView;
     }
