@@ -98,8 +98,7 @@ public class RecommendActivity extends BaseActivity {
   @Override
   protected void initData() {
     channels  = new ArrayList<>();
-    // loggedIn is read only here. After a login it stays false, so onNewIntent keeps skipping the
-    // share check.
+    // loggedIn is read here and set again after a successful login in onActivityResult.
     loggedIn = UserSession.isLoggedIn();
   }
 
@@ -250,6 +249,7 @@ public class RecommendActivity extends BaseActivity {
     // -1 is Activity.RESULT_OK, and 0 is the login request code from initView. A cancelled login
     // leaves the screen without channels.
     if(resultCode == -1 && requestCode == 0) {
+      loggedIn = true;
       checkShareIntent();
       loadChannels();
     }

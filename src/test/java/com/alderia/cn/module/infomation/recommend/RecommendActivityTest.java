@@ -1,15 +1,18 @@
 package com.alderia.cn.module.infomation.recommend;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.widget.ListView;
 
 import com.alderia.cn.AppTest;
+import com.alderia.cn.module.launch.LoginActivity;
 import com.alderia.cn.util.UserSession;
 import com.alibaba.fastjson.JSONObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -21,14 +24,18 @@ import static com.alderia.cn.module.infomation.NewsViews.tap;
 import static com.alderia.cn.module.infomation.NewsViews.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class RecommendActivityTest extends AppTest {
 
     private RecommendActivity share(String mobile, String text) {
         signIn(mobile);
         UserSession.setInterfacesJson(backend.db.getString("interfaces"));
-        Intent intent = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text);
-        return Robolectric.buildActivity(RecommendActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(RecommendActivity.class, sent(text)).setup().get();
+    }
+
+    private static Intent sent(String text) {
+        return new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text);
     }
 
     /** Picks the channel at index in the channel dialog that ll_type opens. */
@@ -64,6 +71,22 @@ public class RecommendActivityTest extends AppTest {
         assertEquals(2, mine.get(0).getIntValue("channel_id"));
         assertEquals(1, mine.get(0).getIntValue("user_id"));
         assertEquals("pending", mine.get(0).getString("status"));
+    }
+
+    @Test
+    public void afterSigningInHereLaterSharedLinksAreTakenToo() {
+        ActivityController<RecommendActivity> controller = Robolectric.buildActivity(RecommendActivity.class,
+                sent("https://www.news-share.example/news/tea.html")).setup();
+        RecommendActivity screen = controller.get();
+        Intent login = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        signIn("13800000001");
+        UserSession.setInterfacesJson(backend.db.getString("interfaces"));
+        shadowOf(screen).receiveResult(login, Activity.RESULT_OK, null);
+        assertEquals("https://www.news-share.example/news/tea.html", screen.tv_url.getText().toString());
+
+        controller.newIntent(sent("再看这篇 https://www.news-share.example/news/hot-1.html"));
+        assertEquals("https://www.news-share.example/news/hot-1.html", screen.tv_url.getText().toString());
     }
 
     @Test
