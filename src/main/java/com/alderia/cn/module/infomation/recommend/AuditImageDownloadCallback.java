@@ -26,6 +26,11 @@ class AuditImageDownloadCallback extends FileCallBack {
 
     @Override
     public void onResponse(File response, int id) {
+        // A built-in cover picked while the download ran stays the cover.
+        if (activity.currentImageUrl == null) {
+            activity.coverDownloading = false;
+            return;
+        }
         /*判断获图片type*/
         BitmapFactory.Options opts = new BitmapFactory.Options();
         // A bounds-only decode reads the MIME type without loading pixels.

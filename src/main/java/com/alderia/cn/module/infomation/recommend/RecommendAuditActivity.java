@@ -52,7 +52,8 @@ public class RecommendAuditActivity extends BaseWebActivity {
   boolean coverDownloading;
   String cacheDir;
   private String imageFileName;
-  private String currentImageUrl;
+  /** The image being fetched as the cover; null once a built-in cover is picked. */
+  String currentImageUrl;
   File coverFile;
   List<Channel.ChannelsBean> channelList;
   int channelId;
@@ -224,11 +225,13 @@ public class RecommendAuditActivity extends BaseWebActivity {
         if (i == position) {
           photo.setSelect(true);
           if (position == photos.size() - 1) {
-            coverFile = new File(cacheDir, imageFileName);
+            currentImageUrl = null;
+            coverFile = new File(cacheDir, "recommend_default.jpg");
             Bitmap b = BitmapFactory.decodeResource(getResources(), R.mipmap.none_bg);
             StorageUtils.saveBitmap(b, coverFile.getPath());
           } else if (position == photos.size() - 2) {
-            coverFile = new File(cacheDir, imageFileName);
+            currentImageUrl = null;
+            coverFile = new File(cacheDir, "recommend_default.jpg");
             Bitmap b = BitmapFactory.decodeResource(getResources(), R.mipmap.none_fuck);
             StorageUtils.saveBitmap(b, coverFile.getPath());
           } else {
