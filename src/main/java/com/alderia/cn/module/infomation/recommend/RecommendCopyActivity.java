@@ -123,15 +123,17 @@ public class RecommendCopyActivity extends BaseActivity {
             return;
         }
 
-        link = IdCardValidator.getInstance().extractLink(content);
+        String extracted = IdCardValidator.getInstance().extractLink(content);
         // The previous link is kept unless the extracted text contains "http".
-        if (link == null || !link.contains("http")) {
+        if (extracted == null || !extracted.contains("http")) {
             return;
         }
+        link = extracted;
         // Capped at 255 characters. A 300-character link keeps its first 255.
         if(link.length() > 255){
             link = link.substring(0, 255);
         }
+        body = "";
         tv_url.setText(link);
 
         // The help views give way to the channel row only once a link is accepted.
