@@ -42,7 +42,7 @@ public class RecommendListActivity extends BaseActivity {
     /**
      * Page index for the posts endpoint, used only while loadingMore is true.
      */
-    private int postOffset;
+    int postOffset;
     /**
      * Picks the endpoint for the next load-more: false pages articles, true pages posts. Refresh
      * resets it to false.

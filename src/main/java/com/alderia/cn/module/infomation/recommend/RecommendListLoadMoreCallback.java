@@ -9,6 +9,8 @@ import com.alderia.cn.util.LogUtil;
 
 import java.util.List;
 
+import okhttp3.Call;
+
 /**
  * Appends further pages, marking each item "已成功". It reads getPosts, not getArticles, and never
  * clears posts, whatever the offset.
@@ -41,6 +43,17 @@ class RecommendListLoadMoreCallback extends ApiCallback {
       } else {
         activity.adapter.loadMoreEnd();
       }
+    } else {
+      activity.postOffset--;
+      activity.adapter.loadMoreFail();
     }
+  }
+
+  @Override
+  public void onError(Call call, Exception e, int id) {
+    super.onError(call, e, id);
+    // A page that failed steps back, so a tap on the footer asks for it again.
+    activity.postOffset--;
+    activity.adapter.loadMoreFail();
   }
 }
