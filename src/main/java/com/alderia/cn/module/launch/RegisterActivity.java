@@ -201,7 +201,7 @@ public class RegisterActivity extends BaseActivity{
   }
 
   /**
-   * Same rules as login: a parse failure is only logged, and an empty token closes the dialog.
+   * Same rules as login: a parse failure is logged and closes the dialog, as does an empty token.
    */
   final void handleTokenResponse(String response) {
     JSONObject json;
@@ -210,6 +210,7 @@ public class RegisterActivity extends BaseActivity{
     } catch (Exception e) {
       json = null;
       LogUtil.debug(e.toString());
+      ProgressDialog.getInstance().stopProgressDialog();
     }
     if (json != null) {
       String token = json.getString("token");
