@@ -74,9 +74,13 @@ class GoodsDetailsResponseCallback extends ApiCallback {
                         ? new DecimalFormat("#0.00")
                         : new DecimalFormat("#0");
 
-                // A price that is not a number throws here, after the name and stock views are
-                // already set.
-                activity.price = format.format(Float.parseFloat(mallBean.getPrice()));
+                // A price that is missing or not a number leaves the price text empty.
+                try {
+                    activity.price = format.format(Float.parseFloat(mallBean.getPrice()));
+                } catch (NumberFormatException | NullPointerException e) {
+                    LogUtil.debug(e.toString());
+                    activity.price = "";
+                }
                 activity.tv_price.setText(activity.price);
 
                 String html = activity.buildDetailHtml(mallBean);
@@ -100,7 +104,7 @@ class GoodsDetailsResponseCallback extends ApiCallback {
                 activity.setImages(mallBean);
 
                 // 人民币 is shown as 元, and other currency names are shown as they are.
-                activity.priceType = priceType.equals("人民币") ? "元" : priceType;
+                activity.priceType = "人民币".equals(priceType) ? "元" : priceType;
                 activity.tv_price_type.setText(activity.priceType);
 
                 activity.tv_zy.setText(mallBean.getAbstractX());
