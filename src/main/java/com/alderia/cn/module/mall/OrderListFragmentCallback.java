@@ -40,7 +40,7 @@ class OrderListFragmentCallback extends ApiCallback
         {
             LogUtil.debug(e.toString());
         }
-        // A parse failure is only logged, and the list and load-more state stay as they were.
+        // A parse failure is only logged, and the list stays as it was.
         if (orders != null)
         {
             List<Order.OrderBean> list = orders.getOrders();
@@ -61,6 +61,11 @@ class OrderListFragmentCallback extends ApiCallback
                 fragment.adapter.loadMoreEnd();
             }
         }
+        else if (fragment.page > 0)
+        {
+            fragment.page--;
+            fragment.adapter.loadMoreFail();
+        }
     }
 
     @Override
@@ -69,5 +74,11 @@ class OrderListFragmentCallback extends ApiCallback
         super.onError(call, e, id);
         // Stopped here too, otherwise a failed request would leave the refresh spinner running.
         fragment.swipeRefreshLayout.setRefreshing(false);//停止刷新动画
+        // A later page that failed steps back, so a tap on the footer asks for it again.
+        if (fragment.page > 0)
+        {
+            fragment.page--;
+            fragment.adapter.loadMoreFail();
+        }
     }
 }
