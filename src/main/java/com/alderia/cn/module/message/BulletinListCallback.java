@@ -54,6 +54,9 @@ class BulletinListCallback extends ApiCallback {
                 fragment.bulletins.addAll(messages);
                 fragment.adapter.loadMoreComplete();
             }
+        } else if (fragment.offset > 0) {
+            fragment.offset--;
+            fragment.adapter.loadMoreFail();
         }
     }
 
@@ -62,6 +65,11 @@ class BulletinListCallback extends ApiCallback {
         super.onError(call, e, id);
         if (fragment.swipeRefreshLayout != null) {
             fragment.swipeRefreshLayout.setRefreshing(false);
+        }
+        // A later page that failed steps back, so a tap on the footer asks for it again.
+        if (fragment.offset > 0) {
+            fragment.offset--;
+            fragment.adapter.loadMoreFail();
         }
     }
 }
