@@ -273,6 +273,9 @@ public class PackageInfoActivity extends BaseWebActivity {
     @Override
     public void run() {
       PackageInfoActivity activity = (PackageInfoActivity) contextRef.get();
+      if (activity == null) {
+        return;
+      }
       ToastUtils.show(activity, "分享成功");
       activity.reportShare();
     }
