@@ -32,7 +32,7 @@ class PartnerRankMeCallback extends ApiCallback {
       if (me != null) {
         // getIntValue gives 0 when "orders" is absent.
         int orders = me.getIntValue("orders");
-        float income = me.getFloat("income").floatValue();
+        float income = me.getFloatValue("income");
         // For example, income 12.5 is shown as "¥12.5" and orders 3 as "3".
         if (fragment.tabType == 0)
           fragment.tvNum.setText((new StringBuilder()).append("\u00A5").append(income).toString());
