@@ -167,6 +167,8 @@ public class PartnerWebActivity extends BaseWebActivity {
                     .url(shareImgUrl)
                     .build()
                     .execute(new PartnerWebImageCallback(this, dirPath, fileName));
+        } else {
+            showShareDialog(null);
         }
     }
     final void showShareDialog(String filePath) {
