@@ -47,6 +47,9 @@ class InspectionListCallback extends ApiCallback {
             } else {
                 activity.adapter.loadMoreEnd();
             }
+        } else if (activity.pageOffset > 0) {
+            activity.pageOffset--;
+            activity.adapter.loadMoreFail();
         }
     }
 
@@ -54,5 +57,10 @@ class InspectionListCallback extends ApiCallback {
     public void onError(Call call, Exception e, int id) {
         super.onError(call, e, id);
         activity.swipeRefreshLayout.setRefreshing(false);
+        // A later page that failed steps back, so a tap on the footer asks for it again.
+        if (activity.pageOffset > 0) {
+            activity.pageOffset--;
+            activity.adapter.loadMoreFail();
+        }
     }
 }
