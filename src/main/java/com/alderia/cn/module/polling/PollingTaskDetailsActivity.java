@@ -394,6 +394,7 @@ public class PollingTaskDetailsActivity extends BaseActivity {
     private void compressPhoto(int requestCode) {
         Luban.Builder builderPhoto = Luban.with(this);
 
+        currentPhotoPath = photoDir + File.separator + "photo_" + inspectionId + "_" + requestCode + ".jpg";
         builderPhoto.load(currentPhotoPath);
         builderPhoto.setTargetDir(photoDir);
 
