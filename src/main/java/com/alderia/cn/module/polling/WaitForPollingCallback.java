@@ -37,6 +37,10 @@ class WaitForPollingCallback extends ApiCallback {
         }
         // An unparseable or null body leaves the current list untouched.
         if (polling == null) {
+            if (activity.pageOffset > 0) {
+                activity.pageOffset--;
+                activity.adapter.loadMoreFail();
+            }
             return;
         }
 
@@ -62,5 +66,10 @@ class WaitForPollingCallback extends ApiCallback {
         super.onError(call, e, id);
         // The spinner also stops when the request fails.
         activity.swipeRefreshLayout.setRefreshing(false);
+        // A later page that failed steps back, so a tap on the footer asks for it again.
+        if (activity.pageOffset > 0) {
+            activity.pageOffset--;
+            activity.adapter.loadMoreFail();
+        }
     }
 }
