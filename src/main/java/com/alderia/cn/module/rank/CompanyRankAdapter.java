@@ -62,8 +62,8 @@ public class CompanyRankAdapter extends BaseQuickAdapter<Rank.CompanyCityRanking
             // gives "75.00".
             String s = decimalFormat.format(amount / (double) maxAmount * 100);
             helper.setText(R.id.tv_num, s + "%");
-            // Progress reuses the formatted string, truncated to an int, so "75.00" becomes 75.
-            progressBar.setProgress((int) Float.parseFloat(s));
+            // Progress is the same share, truncated to an int, so 75.00 becomes 75.
+            progressBar.setProgress((int) (amount / (double) maxAmount * 100));
         }
     }
 
