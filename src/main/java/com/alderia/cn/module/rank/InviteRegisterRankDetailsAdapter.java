@@ -22,10 +22,13 @@ public class InviteRegisterRankDetailsAdapter extends BaseQuickAdapter<Invitatio
         SimpleDraweeView simpleDraweeView = helper.getView(R.id.simpleDraweeView);
 
         Invitation.MyInvitationBean.InviteeBean inviteeBean = item.getInvitee();
-        // Avatar and name are set only when an invitee is present. Time and rank are always set.
+        // Avatar and name come from the invitee and are cleared when it is missing. Time and rank are always set.
         if (inviteeBean != null) {
             simpleDraweeView.setImageURI(inviteeBean.getAvatar());
             helper.setText(R.id.tv_name, inviteeBean.getName());
+        } else {
+            simpleDraweeView.setImageURI((String) null);
+            helper.setText(R.id.tv_name, "");
         }
         helper.setText(R.id.tv_time, item.getCreated_at());
         // The rank is the 1-based layout position, so the first row shows "1".
