@@ -78,6 +78,9 @@ class PersonalRankCallback extends ApiCallback {
                 // A missing or empty page ends load-more, even on the first page.
                 activity.adapter.loadMoreEnd();
             }
+        } else if (activity.pageOffset > 0) {
+            activity.pageOffset--;
+            activity.adapter.loadMoreFail();
         }
     }
 
@@ -85,6 +88,11 @@ class PersonalRankCallback extends ApiCallback {
     public void onError(Call call, Exception e, int id) {
         super.onError(call, e, id);
         activity.swipeRefreshLayout.setRefreshing(false);
+        // A later page that failed steps back, so a tap on the footer asks for it again.
+        if (activity.pageOffset > 0) {
+            activity.pageOffset--;
+            activity.adapter.loadMoreFail();
+        }
     }
 
 }
