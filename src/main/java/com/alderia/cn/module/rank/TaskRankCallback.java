@@ -48,6 +48,9 @@ class TaskRankCallback extends ApiCallback {
                 fragment.rankList.addAll(adsBeanList);
                 fragment.adapter.loadMoreComplete();
             }
+        } else if (fragment.offset > 0) {
+            fragment.offset--;
+            fragment.adapter.loadMoreFail();
         }
     }
 
@@ -57,5 +60,10 @@ class TaskRankCallback extends ApiCallback {
         // The spinner is stopped on failure too, otherwise it would keep spinning after a network
         // error.
         fragment.swipeRefreshLayout.setRefreshing(false);
+        // A later page that failed steps back, so a tap on the footer asks for it again.
+        if (fragment.offset > 0) {
+            fragment.offset--;
+            fragment.adapter.loadMoreFail();
+        }
     }
 }
