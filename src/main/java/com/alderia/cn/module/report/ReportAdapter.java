@@ -30,6 +30,7 @@ public class ReportAdapter extends BaseQuickAdapter<RegisterReport, BaseViewHold
         helper.setText(R.id.tv_title, item.getTitle());
 
         LinearLayout layout = (LinearLayout) helper.getView(R.id.ll_content);
+        layout.removeAllViews();
         // Inflates one row per content entry into ll_content; an empty list adds no rows.
         for (RegisterReport.Content content : item.getContentList()) {
             View contentView = View.inflate(context, R.layout.item_content, null);
