@@ -34,7 +34,7 @@ class PromotionListResponseCallback extends ApiCallback {
     } catch (Exception e) {
       LogUtil.debug(e.toString());
     }
-    // A parse failure leaves the list and load-more state unchanged.
+    // A parse failure leaves the list unchanged.
     if (promotion != null) {
       List<Promotions.PromotionsBean> promotions = promotion.getPromotions();
       // Offset 0 is a fresh load, so old items are cleared even if the new page turns out empty.
@@ -49,6 +49,9 @@ class PromotionListResponseCallback extends ApiCallback {
       }
       activity.promotions.addAll(promotions);
       activity.adapter.loadMoreComplete();
+    } else if (activity.offset > 0) {
+      activity.offset--;
+      activity.adapter.loadMoreFail();
     }
   }
 
@@ -56,5 +59,10 @@ class PromotionListResponseCallback extends ApiCallback {
   public void onError(Call call, Exception e, int id) {
     super.onError(call, e, id);
     activity.swipeRefreshLayout.setRefreshing(false);
+    // A later page that failed steps back, so a tap on the footer asks for it again.
+    if (activity.offset > 0) {
+      activity.offset--;
+      activity.adapter.loadMoreFail();
+    }
   }
 }
