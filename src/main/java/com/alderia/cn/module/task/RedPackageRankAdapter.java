@@ -41,11 +41,12 @@ public class RedPackageRankAdapter extends BaseQuickAdapter<RedPackageRanks.Miss
         String phone = item.getUser().getMobile();
         float price = Float.parseFloat(item.getTotal_price());
         // Keeps characters 0-2 and 7-10 and masks the middle, so "12345678901" shows as
-        // "123****8901". It expects a mobile of at least 11 characters.
-        String phoneStart = phone.substring(0, 3);
-        String phoneEnd = phone.substring(7, 11);
+        // "123****8901". A missing mobile, or one shorter than 11 characters, shows nothing.
+        boolean fullPhone = phone != null && phone.length() >= 11;
+        String phoneStart = fullPhone ? phone.substring(0, 3) : "";
+        String phoneEnd = fullPhone ? phone.substring(7, 11) : "";
         tv_name.setText(TextUtils.isEmpty(name) ? "粉丝" : name);
-        tv_phone.setText(phoneStart + "****" + phoneEnd);
+        tv_phone.setText(fullPhone ? phoneStart + "****" + phoneEnd : "");
         // A zero total means the amount has not arrived yet. No rank is shown, only placeholder
         // text.
         if (price == 0) {
