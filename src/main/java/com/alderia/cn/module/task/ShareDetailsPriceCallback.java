@@ -81,7 +81,19 @@ class ShareDetailsPriceCallback extends ApiCallback {
                     if (activity.missionId == 0) {
                         EventBus.getDefault().post(new UpdateHistoryTaskEvent());
                     }
+                } else {
+                    Observable.timer(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> {
+                        if (activity.openDialog != null) {
+                            activity.openDialog.pauseAnim();
+                        }
+                    });
                 }
+            } else {
+                Observable.timer(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> {
+                    if (activity.openDialog != null) {
+                        activity.openDialog.pauseAnim();
+                    }
+                });
             }
         }
     }
