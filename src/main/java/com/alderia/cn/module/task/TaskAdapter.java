@@ -99,8 +99,7 @@ public class TaskAdapter extends BaseQuickAdapter<Task.WechatsBean, BaseViewHold
         String currentStatus = item.getStatus();
         int color = 0;
         // Status must be non-null, because switching on a null String throws. Only these four
-        // values set a colour; anything else leaves color at 0, and the lookup below expects a
-        // real colour resource.
+        // values set a colour; anything else leaves color at 0, and then no colour is looked up.
         switch (currentStatus) {
             case "run":
                 status = "进行中";
@@ -119,12 +118,13 @@ public class TaskAdapter extends BaseQuickAdapter<Task.WechatsBean, BaseViewHold
                 color = R.color.task_status_ch;
                 break;
         }
-        tv_status.setTextColor(ContextCompat.getColor(context, color));
+        if (color != 0) {
+            tv_status.setTextColor(ContextCompat.getColor(context, color));
+        }
         tv_status.setText(status);
 
         // Level N (1 to 5) fills the first N icons with the _ch image and the rest with the plain
-        // one; level 3 gives three filled and two plain. Any other level changes nothing, so a
-        // recycled row keeps the icons it last showed.
+        // one; level 3 gives three filled and two plain. Any other level shows all five plain.
         int level = item.getLevel();
         switch (level) {
             case 1:
@@ -163,6 +163,11 @@ public class TaskAdapter extends BaseQuickAdapter<Task.WechatsBean, BaseViewHold
                 iv_level_5.setBackgroundResource(R.mipmap.icon_home_level_ch);
                 break;
             default:
+                iv_level_1.setBackgroundResource(R.mipmap.icon_home_level);
+                iv_level_2.setBackgroundResource(R.mipmap.icon_home_level);
+                iv_level_3.setBackgroundResource(R.mipmap.icon_home_level);
+                iv_level_4.setBackgroundResource(R.mipmap.icon_home_level);
+                iv_level_5.setBackgroundResource(R.mipmap.icon_home_level);
                 break;
         }
     }
