@@ -112,8 +112,9 @@ public class TaskDetailsActivity extends BaseWebActivity {
                 break;
             case R.id.tv_share:
                 TCAgent.onEvent(this, "任务分享", title);
-                // A null bean means initData stopped early, leaving endTime and the ids unset.
-                if (bean == null) {
+                // A null bean means initData stopped early, leaving endTime and the ids unset. A task
+                // without an end time cannot be checked either.
+                if (bean == null || this.endTime == null) {
                     ToastUtils.show(this, "数据异常");
                     return;
                 }
