@@ -82,7 +82,7 @@ public class MyFragment extends BaseFragment {
      */
     boolean signedToday;
     /**
-     * Assigned only in initData. Resume and show do not read the session again, so this value
+     * Assigned in initData and read again from the session on resume and show. This value
      * decides what every click and refresh does.
      */
     private boolean loggedIn;
@@ -259,6 +259,7 @@ public class MyFragment extends BaseFragment {
      * onHiddenChanged, because showing a hidden fragment does not call onResume.
      */
     private void refreshOnShow() {
+        loggedIn = UserSession.isLogin();
         if (loggedIn) {
             loadUserInfo();
             loadHistoryRecord();

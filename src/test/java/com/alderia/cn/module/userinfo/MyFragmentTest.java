@@ -15,6 +15,7 @@ import com.alibaba.fastjson.JSONObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -33,6 +34,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class MyFragmentTest extends AppTest {
+    private ActivityController<MainActivity> controller;
     private MainActivity main;
 
     private JSONObject signInWithArea(String mobile) {
@@ -43,7 +45,8 @@ public class MyFragmentTest extends AppTest {
 
     /** MainActivity started as the launcher does, on tab 我的. */
     private MyFragment openMyTab() {
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
         idle();
         tabs().getTabAt(2).select();
         idle();
@@ -89,13 +92,18 @@ public class MyFragmentTest extends AppTest {
     }
 
     @Test
-    public void signedOutEntriesAskToSignIn() {
+    public void signedOutEntriesAskToSignInAndOpenOnceSignedIn() {
         MyFragment my = openMyTab();
         assertEquals("未登录", my.tv_name.getText().toString());
         click(my.getView().findViewById(R.id.tv_wallet));
         assertEquals(LoginActivity.class.getName(), nextStarted());
         click(my.tv_sign);
         assertEquals(LoginActivity.class.getName(), nextStarted());
+
+        signInWithArea("13800000001"); // on the sign-in screen, then back on the tab
+        controller.pause().resume();
+        click(my.getView().findViewById(R.id.tv_wallet));
+        assertEquals(WalletActivity.class.getName(), nextStarted());
     }
 
     @Test
