@@ -37,6 +37,9 @@ class UserTagSaveCallback extends ApiCallback {
             if (user != null) {
                 UserSession.saveUser(user);
                 List<Integer> tag = user.getTag();
+                if (tag == null) {
+                    return;
+                }
 
                 // The table is cleared first, so afterwards it holds exactly the ids in the
                 // response. Each local row carries only an id.
