@@ -152,4 +152,12 @@ public class AlipayAccountActivity extends BaseActivity {
         super.onResume();
         TCAgent.onPageStart(this, "支付宝账户");
     }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
 }
