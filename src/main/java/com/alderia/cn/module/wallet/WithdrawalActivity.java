@@ -169,7 +169,13 @@ public class WithdrawalActivity extends BaseActivity {
                     return;
                 }
 
-                float money=Float.parseFloat(money_str);
+                float money;
+                try {
+                    money = Float.parseFloat(money_str);
+                } catch (NumberFormatException e) {
+                    ToastUtils.show(context, "请输入提现金额");
+                    return;
+                }
                 // The cap is inclusive. With 300 already withdrawn, 500 passes and 500.01 is
                 // refused.
                 if(money+monthWithdrawn>800){

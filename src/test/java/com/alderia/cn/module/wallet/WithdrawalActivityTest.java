@@ -79,6 +79,10 @@ public class WithdrawalActivityTest extends AppTest {
         WithdrawalActivity a = open("13800000002");
         EditText amount = a.findViewById(R.id.edt_withdrawal);
 
+        amount.setText("."); // a decimal point alone is no amount
+        click(a.findViewById(R.id.btn_confirm));
+        assertEquals("请输入提现金额", ShadowToast.getTextOfLatestToast());
+
         amount.setText("150");
         a.findViewById(R.id.btn_confirm).performClick();
         assertEquals("每月最多提现800元，当月已提现700.0元", ShadowToast.getTextOfLatestToast());
