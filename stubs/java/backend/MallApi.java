@@ -18,9 +18,13 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.math.BigDecimal;
+import java.math.BigInteger;
 import java.math.RoundingMode;
 import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
@@ -37,6 +41,8 @@ final class MallApi {
     static final int MAX_ADDRESSES = 3;
     static final BigDecimal HUNDRED = new BigDecimal(100);
     static final String[] ORDER_STATUS = {"未支付", "已付款", "已发货"};
+    /** The key the courier service issued to the app (the app's placeholder). */
+    static final String APP_KEY = "YOUR_APP_KEY";
 
     private MallApi() {
     }
@@ -162,6 +168,14 @@ final class MallApi {
             // The app URL-encodes the data itself before the form encoding does it once more.
             if (data.startsWith("%")) {
                 data = URLDecoder.decode(data, "UTF-8");
+            }
+            // The sign (URL-encoded by the app too) is Base64 of the lower-case MD5 hex of the data
+            // and the app key the service issued.
+            byte[] md5 = MessageDigest.getInstance("MD5").digest((data + APP_KEY).getBytes(StandardCharsets.UTF_8));
+            String hex = String.format("%032x", new BigInteger(1, md5));
+            if (!Base64.getEncoder().encodeToString(hex.getBytes(StandardCharsets.UTF_8))
+                    .equals(URLDecoder.decode(r.param("DataSign"), "UTF-8"))) {
+                return obj("Success", false, "Reason", "数据签名错误", "State", 0);
             }
             JSONObject query = JSON.parseObject(data);
             String shipper = query.getString("ShipperCode");

@@ -78,7 +78,7 @@ public final class Base64Codec {
 			byte h1 = (byte) ((b1 & 0x80) == 0 ? (b1 >> 4) : (b1 >> 4) ^ 0xf0);
 			byte h2 = (byte) ((b2 & 0x80) == 0 ? (b2 >> 6) : (b2 >> 6) ^ 0xfc);
 			cs[i * 4] = ENCODE_TABLE[h0];
-			cs[i * 4 + 1] = ENCODE_TABLE[l0 << shift | h1];
+			cs[i * 4 + 1] = ENCODE_TABLE[l0 << 4 | h1];
 			cs[i * 4 + 2] = ENCODE_TABLE[l1 << 2 | h2];
 			cs[i * 4 + 3] = ENCODE_TABLE[b2 & 0x3f];
 		}
