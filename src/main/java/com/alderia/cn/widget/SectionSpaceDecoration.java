@@ -16,15 +16,14 @@ import com.orhanobut.logger.Logger;
 /**
  * Adds space around the items of a sectioned list. Every item gets left and top space. Only the
  * last column of a section gets right space, and only its last row gets bottom space. Section
- * headers and header/footer layouts get none. Section bounds carry over between calls, so a
- * section header must be measured before its items.
+ * headers and header/footer layouts get none. Section bounds are worked out again for each
+ * item from the section it belongs to.
  */
 public class SectionSpaceDecoration extends RecyclerView.ItemDecoration {
     private int sectionStartItemPos;      //分组起始节点pos
     private int sectionEndItemPos; //分组结束节点pos
     private int sectionItemCount; //分组所有节点数量
     private int space;
-    private boolean handlerSection;//是否做过分组区分处理
 
     public SectionSpaceDecoration(int space) {
         this.space = space;
@@ -80,22 +79,18 @@ public class SectionSpaceDecoration extends RecyclerView.ItemDecoration {
         if (sectionEntity != null && sectionEntity.isHeader) {
             Logger.d(position);
             outRect.set(0, 0, 0, 0);
-            // Marks that the next item starts a new section, so its bounds are recomputed there.
-            handlerSection = true;
             return;
         }
 
-        if (handlerSection) {
-            sectionStartItemPos = position;
+        if (parent.getAdapter() instanceof BaseSectionQuickAdapter) {
+            sectionStartItemPos = findSectionFirstItemPos(position, (BaseQuickAdapter) parent.getAdapter(), headerNum);
             sectionEndItemPos = findSectionLastItemPos(position, (BaseQuickAdapter) parent.getAdapter(), headerNum, footerNum);
             sectionItemCount = sectionEndItemPos - sectionStartItemPos + 1;
             Logger.d("sectionStartItemPos:" + sectionStartItemPos + ",sectionEndItemPos:" + sectionEndItemPos + ",sectionItemCount:" + sectionItemCount);
         }
 
-        // Items past the recorded section end get no offsets set here until another section header
-        // is seen.
+        // Items past the section end get no offsets set here.
         if (position > sectionEndItemPos) {    //不是我们这个section要处理的
-            handlerSection = false;  //标记已经处理过section了
             return;
         }
         outRect.left = outRect.top = space;
@@ -111,8 +106,6 @@ public class SectionSpaceDecoration extends RecyclerView.ItemDecoration {
         } else {
             outRect.right = 0;
         }
-        // Cleared so that only the first item after a header recomputes the section bounds.
-        handlerSection = false;//标记已经处理过section了
     }
 
     private boolean isLastRow(int position, int spanCount) {
@@ -130,6 +123,19 @@ public class SectionSpaceDecoration extends RecyclerView.ItemDecoration {
         // Counts from the section's first item. With 3 columns, the 3rd, 6th and later multiples
         // of 3 fall in the last column.
         return (position - sectionStartItemPos + 1) % spanCount == 0;
+    }
+
+    /**
+     * The pos of the first item of the section that position belongs to (header layouts aside).
+     */
+    private int findSectionFirstItemPos(int position, BaseQuickAdapter<SectionEntity, BaseViewHolder> adapter, int headerColumNum) {
+        for (int i = position - 1; i >= headerColumNum; i--) {
+            SectionEntity item = adapter.getItem(i - headerColumNum);
+            if (item != null && item.isHeader) {
+                return i + 1;
+            }
+        }
+        return headerColumNum;
     }
 
     /**
