@@ -53,6 +53,9 @@ class GoldCallback extends ApiCallback {
                 activity.incomes.addAll(golds);
                 activity.adapter.loadMoreComplete();
             }
+        } else if (activity.offset > 0) {
+            activity.offset--;
+            activity.adapter.loadMoreFail();
         }
     }
 
@@ -60,5 +63,10 @@ class GoldCallback extends ApiCallback {
     public void onError(Call call, Exception e, int id) {
         super.onError(call, e, id);
         activity.swipeRefreshLayout.setRefreshing(false);
+        // A later page that failed steps back, so a tap on the footer asks for it again.
+        if (activity.offset > 0) {
+            activity.offset--;
+            activity.adapter.loadMoreFail();
+        }
     }
 }

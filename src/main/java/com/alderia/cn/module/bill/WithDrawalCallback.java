@@ -51,13 +51,21 @@ class WithDrawalCallback extends ApiCallback {
                 activity.items.addAll(withdrawals);
                 activity.adapter.loadMoreComplete();
             }
+        } else if (activity.offset > 0) {
+            activity.offset--;
+            activity.adapter.loadMoreFail();
         }
     }
 
     @Override
     public void onError(Call call, Exception e, int id) {
-        // On failure only the spinner stops; the rows are left as they were.
+        // On failure the spinner stops; the rows are left as they were.
         super.onError(call, e, id);
         activity.swipeRefreshLayout.setRefreshing(false);
+        // A later page that failed steps back, so a tap on the footer asks for it again.
+        if (activity.offset > 0) {
+            activity.offset--;
+            activity.adapter.loadMoreFail();
+        }
     }
 }

@@ -52,6 +52,9 @@ class PostListCallback extends ApiCallback {
                 outer.posts.addAll(posts);
                 outer.adapter.loadMoreComplete();
             }
+        } else if (outer.pageOffset > 0) {
+            outer.pageOffset--;
+            outer.adapter.loadMoreFail();
         }
     }
 
@@ -59,5 +62,10 @@ class PostListCallback extends ApiCallback {
     public void onError(Call call, Exception e, int id) {
         super.onError(call, e, id);
         outer.swipeRefreshLayout.setRefreshing(false);
+        // A later page that failed steps back, so a tap on the footer asks for it again.
+        if (outer.pageOffset > 0) {
+            outer.pageOffset--;
+            outer.adapter.loadMoreFail();
+        }
     }
 }

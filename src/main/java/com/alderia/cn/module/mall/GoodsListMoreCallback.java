@@ -10,6 +10,8 @@ import com.alderia.cn.util.MallFilter;
 
 import java.util.List;
 
+import okhttp3.Call;
+
 /**
  * Appends a later page of goods. It never clears the list, and it has no category 5 fallback,
  * unlike the first-page callback.
@@ -34,8 +36,7 @@ class GoodsListMoreCallback extends ApiCallback {
         }
         if (malls != null) {
             List<Malls.MallsBean> list = malls.getMalls();
-            // A missing or empty list ends paging. A body that fails to parse leaves the adapter's
-            // load-more state untouched.
+            // A missing or empty list ends paging.
             if (list != null && list.size() != 0) {
                 for (Malls.MallsBean bean : list) {
                     bean = MallFilter.filterMall(bean);
@@ -47,6 +48,19 @@ class GoodsListMoreCallback extends ApiCallback {
             } else {
                 activity.adapter.loadMoreEnd();
             }
+        } else if (activity.offset > 0) {
+            activity.offset--;
+            activity.adapter.loadMoreFail();
+        }
+    }
+
+    @Override
+    public void onError(Call call, Exception e, int id) {
+        super.onError(call, e, id);
+        // A later page that failed steps back, so a tap on the footer asks for it again.
+        if (activity.offset > 0) {
+            activity.offset--;
+            activity.adapter.loadMoreFail();
         }
     }
 }

@@ -53,6 +53,9 @@ class RemindListCallback extends ApiCallback {
                 fragment.reminds.addAll(messages);
                 fragment.adapter.loadMoreComplete();
             }
+        } else if (fragment.offset > 0) {
+            fragment.offset--;
+            fragment.adapter.loadMoreFail();
         }
     }
 
@@ -61,6 +64,11 @@ class RemindListCallback extends ApiCallback {
         super.onError(call, e, id);
         if (fragment.swipeRefreshLayout != null) {
             fragment.swipeRefreshLayout.setRefreshing(false);
+        }
+        // A later page that failed steps back, so a tap on the footer asks for it again.
+        if (fragment.offset > 0) {
+            fragment.offset--;
+            fragment.adapter.loadMoreFail();
         }
     }
 }

@@ -43,13 +43,16 @@ class IncomeListCallback extends ApiCallback {
                 fragment.adapter.notifyDataSetChanged();
             }
             // A missing or empty page ends load-more. Otherwise the page is appended and another
-            // load is allowed. A parse failure leaves the list and load-more state as they were.
+            // load is allowed. A parse failure leaves the list as it was.
             if (newOrders == null || newOrders.size() == 0) {
                 fragment.adapter.loadMoreEnd();
             } else {
                 fragment.orders.addAll(newOrders);
                 fragment.adapter.loadMoreComplete();
             }
+        } else if (fragment.pageOffset > 0) {
+            fragment.pageOffset--;
+            fragment.adapter.loadMoreFail();
         }
     }
 
@@ -57,5 +60,10 @@ class IncomeListCallback extends ApiCallback {
     public void onError(Call call, Exception e, int id) {
         super.onError(call, e, id);
         fragment.swipeRefreshLayout.setRefreshing(false);
+        // A later page that failed steps back, so a tap on the footer asks for it again.
+        if (fragment.pageOffset > 0) {
+            fragment.pageOffset--;
+            fragment.adapter.loadMoreFail();
+        }
     }
 }

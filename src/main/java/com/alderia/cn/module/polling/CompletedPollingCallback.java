@@ -37,6 +37,10 @@ class CompletedPollingCallback extends ApiCallback {
     }
     // A parse failure or null body leaves items as they were.
     if (polling == null) {
+      if (activity.offset > 0) {
+        activity.offset--;
+        activity.adapter.loadMoreFail();
+      }
       return;
     }
 
@@ -60,6 +64,11 @@ class CompletedPollingCallback extends ApiCallback {
     super.onError(call, e, id);
     // The spinner also stops when the request fails.
     activity.swipeRefreshLayout.setRefreshing(false);
+    // A later page that failed steps back, so a tap on the footer asks for it again.
+    if (activity.offset > 0) {
+      activity.offset--;
+      activity.adapter.loadMoreFail();
+    }
   }
 
 }

@@ -38,6 +38,10 @@ class HistoryPollingCallback extends ApiCallback {
     }
     // A parse failure or null body leaves records unchanged.
     if (history == null) {
+      if (activity.pageOffset > 0) {
+        activity.pageOffset--;
+        activity.adapter.loadMoreFail();
+      }
       return;
     }
 
@@ -62,6 +66,11 @@ class HistoryPollingCallback extends ApiCallback {
     super.onError(call, e, id);
     // The spinner also stops when the request fails.
     activity.swipeRefreshLayout.setRefreshing(false);
+    // A later page that failed steps back, so a tap on the footer asks for it again.
+    if (activity.pageOffset > 0) {
+      activity.pageOffset--;
+      activity.adapter.loadMoreFail();
+    }
   }
 
 }

@@ -50,6 +50,9 @@ class InviteRegisterRankDetailsCallback extends ApiCallback {
             } else {
                 activity.adapter.loadMoreEnd();
             }
+        } else if (activity.offset > 0) {
+            activity.offset--;
+            activity.adapter.loadMoreFail();
         }
     }
 
@@ -57,6 +60,11 @@ class InviteRegisterRankDetailsCallback extends ApiCallback {
     public void onError(Call call, Exception e, int id) {
         super.onError(call, e, id);
         activity.swipeRefreshLayout.setRefreshing(false);
+        // A later page that failed steps back, so a tap on the footer asks for it again.
+        if (activity.offset > 0) {
+            activity.offset--;
+            activity.adapter.loadMoreFail();
+        }
     }
 
 }

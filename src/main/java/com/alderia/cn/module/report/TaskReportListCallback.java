@@ -43,14 +43,16 @@ class TaskReportListCallback extends ApiCallback {
                 activity.reports.clear();
                 activity.adapter.notifyDataSetChanged();
             }
-            // A null or empty page tells the adapter there is nothing more to load. A parse
-            // failure leaves the load-more state untouched.
+            // A null or empty page tells the adapter there is nothing more to load.
             if (vs != null && vs.size() != 0) {
                 activity.reports.addAll(vs);
                 activity.adapter.loadMoreComplete();
             } else {
                 activity.adapter.loadMoreEnd();
             }
+        } else if (activity.offset > 0) {
+            activity.offset--;
+            activity.adapter.loadMoreFail();
         }
     }
 
@@ -58,5 +60,10 @@ class TaskReportListCallback extends ApiCallback {
     public void onError(Call call, Exception e, int id) {
         super.onError(call, e, id);
         activity.swipeRefreshLayout.setRefreshing(false);
+        // A later page that failed steps back, so a tap on the footer asks for it again.
+        if (activity.offset > 0) {
+            activity.offset--;
+            activity.adapter.loadMoreFail();
+        }
     }
 }

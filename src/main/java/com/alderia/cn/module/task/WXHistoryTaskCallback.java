@@ -28,7 +28,7 @@ class WXHistoryTaskCallback extends ApiCallback {
     // The spinner stops on every response, including one that fails to parse.
     historyFragment.swipeRefreshLayout.setRefreshing(false);
     HistoryTask historyTask = null;
-    // A parse failure is only logged; the list and the load-more state are then left as they were.
+    // A parse failure is logged, and the list is left as it was.
     try {
       historyTask = JSON.parseObject(response, HistoryTask.class);
     } catch (Exception e) {
@@ -49,12 +49,19 @@ class WXHistoryTaskCallback extends ApiCallback {
         historyFragment.items.addAll(wechat);
         historyFragment.adapter.loadMoreComplete();
       }
+    } else if (historyFragment.pageIndex > 0) {
+      historyFragment.pageIndex--;
+      historyFragment.adapter.loadMoreFail();
     }
   }
 
   @Override public void onError(Call call, Exception e, int id) {
     super.onError(call, e, id);
-    // On error only the spinner stops; the load-more state is not touched here.
     historyFragment.swipeRefreshLayout.setRefreshing(false);
+    // A later page that failed steps back, so a tap on the footer asks for it again.
+    if (historyFragment.pageIndex > 0) {
+      historyFragment.pageIndex--;
+      historyFragment.adapter.loadMoreFail();
+    }
   }
 }

@@ -42,13 +42,16 @@ class RecommendAuditListCallback extends ApiCallback {
         activity.adapter.notifyDataSetChanged();
       }
       // A missing or empty page ends paging with loadMoreEnd. An unparsable response leaves the
-      // items and paging state untouched.
+      // items untouched.
       if(postList != null && postList.size() != 0) {
         activity.items.addAll(postList);
         activity.adapter.loadMoreComplete();
       } else {
         activity.adapter.loadMoreEnd();
       }
+    } else if (activity.offset > 0) {
+      activity.offset--;
+      activity.adapter.loadMoreFail();
     }
   }
 
@@ -56,5 +59,10 @@ class RecommendAuditListCallback extends ApiCallback {
   public void onError(Call call, Exception e, int id) {
     super.onError(call, e, id);
     activity.swipeRefreshLayout.setRefreshing(false);
+    // A later page that failed steps back, so a tap on the footer asks for it again.
+    if (activity.offset > 0) {
+      activity.offset--;
+      activity.adapter.loadMoreFail();
+    }
   }
 }

@@ -51,6 +51,9 @@ class RecommendListRefreshCallback extends ApiCallback {
         activity.loadingMore = true;
         activity.loadPosts();
       }
+    } else if (activity.offset > 0) {
+      activity.offset--;
+      activity.adapter.loadMoreFail();
     }
   }
 
@@ -58,5 +61,10 @@ class RecommendListRefreshCallback extends ApiCallback {
   public void onError(Call call, Exception e, int id) {
     super.onError(call, e, id);
     activity.swipeRefreshLayout.setRefreshing(false);
+    // A later page that failed steps back, so a tap on the footer asks for it again.
+    if (activity.offset > 0) {
+      activity.offset--;
+      activity.adapter.loadMoreFail();
+    }
   }
 }
