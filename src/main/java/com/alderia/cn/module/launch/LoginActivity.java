@@ -221,14 +221,15 @@ public class LoginActivity extends BaseActivity implements PlatformActionListene
    * 处理登录结果
    */
   void handleLoginResponse(String response) {
-    // A body that fails to parse is only logged. A missing or empty token closes the dialog and
-    // nothing is stored.
+    // A body that fails to parse is logged and closes the dialog. A missing or empty token closes
+    // the dialog and nothing is stored.
     JSONObject json;
     try {
       json = JSON.parseObject(response);
     } catch (Exception e) {
       json = null;
       LogUtil.debug(e.toString());
+      ProgressDialog.getInstance().stopProgressDialog();
     }
     if (json != null) {
       String token = json.getString("token");
