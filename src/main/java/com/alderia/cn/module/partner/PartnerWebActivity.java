@@ -192,6 +192,9 @@ public class PartnerWebActivity extends BaseWebActivity {
         @Override
         public void run() {
             PartnerWebActivity activity = (PartnerWebActivity) contextRef.get();
+            if (activity == null) {
+                return;
+            }
             ToastUtils.show(activity, "分享成功");
             activity.callbackJs();
         }
