@@ -52,10 +52,13 @@ class RegisterUserInfoCallback extends ApiCallback {
         List<Integer> tags = user.getTag();
         AbstractDao tagDao = ((App) activity.getApplication()).getDaoSession().getTagDao();
         tagDao.deleteAll();
-        for (Integer tag : tags) {
-            Tag tagBean = new Tag();
-            tagBean.setId(tag);
-            tagDao.insert(tagBean);
+        // A reply without a tag list leaves no local tags.
+        if (tags != null) {
+            for (Integer tag : tags) {
+                Tag tagBean = new Tag();
+                tagBean.setId(tag);
+                tagDao.insert(tagBean);
+            }
         }
 
         int userId = user.getId();
