@@ -118,6 +118,14 @@ public class RegisterActivity extends BaseActivity{
     TCAgent.onPageStart(this, "手机验证");
   }
 
+  @Override
+  protected void onDestroy() {
+    if (countDownTimer != null) {
+      countDownTimer.cancel();
+    }
+    super.onDestroy();
+  }
+
   /**
    * 注册账号
    */
