@@ -2,6 +2,7 @@ package com.alderia.cn.module.mall;
 
 import android.content.Intent;
 import android.support.v7.widget.CardView;
+import android.text.TextUtils;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -14,6 +15,7 @@ import cn.yby.wanfen.R;
 import com.alderia.cn.model.Mall;
 import com.alderia.cn.module.base.BaseActivity;
 import com.alderia.cn.module.launch.LoginActivity;
+import com.alderia.cn.util.ToastUtils;
 import com.alderia.cn.util.UserSession;
 import com.jude.rollviewpager.RollPagerView;
 import com.tendcloud.tenddata.TCAgent;
@@ -99,6 +101,12 @@ public class GoodsDetailsActivity extends BaseActivity {
                 TCAgent.onEvent(context, "商品详情", "立即兑换");
                 if (!UserSession.isLoggedIn()) {
                     startActivity(new Intent(context, LoginActivity.class));
+                    break;
+                }
+                // The order screen reads the price as a number, so an item whose price has not
+                // loaded, or has none, is not ordered.
+                if (TextUtils.isEmpty(price)) {
+                    ToastUtils.show(context, "数据异常");
                     break;
                 }
                 Intent intent = new Intent(context, OrderActivity.class);
