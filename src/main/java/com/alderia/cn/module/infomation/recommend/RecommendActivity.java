@@ -133,13 +133,15 @@ public class RecommendActivity extends BaseActivity {
     if(TextUtils.isEmpty(text)) {
       return;
     }
-    url = IdCardValidator.getInstance().extractUrl(text);
-    // The text must contain "http". Links longer than 255 characters are truncated; a
-    // 300-character link keeps only its first 255.
-    if(url != null && url.contains("http")) {
+    String extracted = IdCardValidator.getInstance().extractUrl(text);
+    // The text must contain "http", or the previous link is kept. Links longer than 255 characters
+    // are truncated; a 300-character link keeps only its first 255.
+    if(extracted != null && extracted.contains("http")) {
+      url = extracted;
       if (url.length() > 255) {
         url = url.substring(0, 255);
       }
+      body = "";
       tv_url.setText(url);
       btn_how.setVisibility(View.GONE);
       tv_how.setVisibility(View.GONE);
