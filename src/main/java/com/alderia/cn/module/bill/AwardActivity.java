@@ -75,7 +75,7 @@ public class AwardActivity extends BaseActivity {
 
     private void initHeader(){
         View header = View.inflate(this,R.layout.header_bill_invite,null);
-        tvInviteCount = (TextView) header.findViewById(R.id.tv_invite_count);
+        tvInviteCount = header.findViewById(R.id.tv_invite_count);
         // Needs the adapter already built, which is why initData calls initHeader only after
         // creating it.
         adapter.addHeaderView(header);

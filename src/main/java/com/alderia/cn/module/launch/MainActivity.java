@@ -106,8 +106,8 @@ public class MainActivity extends CheckAppVersionActivity {
   protected void initView() {
     for(int i=0,len=fragments.length;i<len;i++){
       View tabView = View.inflate(context,R.layout.item_tab,null);
-      ImageView iv = (ImageView)tabView.findViewById(R.id.iv);
-      TextView tv = (TextView)tabView.findViewById(R.id.tv);
+      ImageView iv = tabView.findViewById(R.id.iv);
+      TextView tv = tabView.findViewById(R.id.tv);
       iv.setBackgroundResource(tabIcons[i]);
       tv.setText(tabTitles[i]);
       tabLayout.addTab(tabLayout.newTab().setCustomView(tabView));
@@ -213,7 +213,7 @@ public class MainActivity extends CheckAppVersionActivity {
     if(tabAt != null){
       View customView = tabAt.getCustomView();
       if (customView != null) {
-        ImageView iv_tag = (ImageView)customView.findViewById(R.id.iv_tag);
+        ImageView iv_tag = customView.findViewById(R.id.iv_tag);
         // Any non-zero count shows the badge; only 0 hides it.
         if (unreadTopicReplyCount != 0) {
           iv_tag.setVisibility(View.VISIBLE);

@@ -58,7 +58,7 @@ public class AddressActivity extends BaseActivity {
         adapter = new AddressAdapter(addresses);
         adapter.openLoadAnimation();
         View emptyView = View.inflate(context, R.layout.view_empty, null);
-        TextView tv = (TextView) emptyView.findViewById(R.id.tv);
+        TextView tv = emptyView.findViewById(R.id.tv);
         tv.setText("还没有地址哦~！");
         adapter.setEmptyView(emptyView);
         adapter.setOnItemChildClickListener((adapter1, view, position) -> {

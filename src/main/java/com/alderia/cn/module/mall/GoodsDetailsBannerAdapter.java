@@ -36,7 +36,7 @@ public class GoodsDetailsBannerAdapter extends LoopPagerAdapter {
         // Each page inflates a new view. The click reports the same position used to pick the URL.
         final String url = imageUrls.get(position);
         View view = View.inflate(container.getContext(), R.layout.item_banner_goods_details, null);
-        SimpleDraweeView simpleDraweeView = (SimpleDraweeView) view.findViewById(R.id.simpleDraweeView);
+        SimpleDraweeView simpleDraweeView = view.findViewById(R.id.simpleDraweeView);
         simpleDraweeView.setImageURI(url);
         // The listener is read when a page is built, so pages built while it is null get no click
         // handler.

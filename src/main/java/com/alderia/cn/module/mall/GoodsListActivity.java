@@ -80,7 +80,7 @@ public class GoodsListActivity extends BaseActivity {
         adapter = new GoodsListAdapter(mallList);
         adapter.openLoadAnimation();
         View emptyView = View.inflate(context, R.layout.view_empty, null);
-        TextView tv = (TextView) emptyView.findViewById(R.id.tv);
+        TextView tv = emptyView.findViewById(R.id.tv);
         tv.setText("暂无商品");
         adapter.setEmptyView(emptyView);
         adapter.setOnItemClickListener((a, view, position) -> {

@@ -46,7 +46,7 @@ public class MallBannerAdapter extends LoopPagerAdapter {
         // listener.
         Malls.MallsBean bean = bannerItems.get(position);
         View view = View.inflate(container.getContext(), R.layout.item_banner_mall, null);
-        SimpleDraweeView simpleDraweeView = (SimpleDraweeView) view.findViewById(R.id.simpleDraweeView);
+        SimpleDraweeView simpleDraweeView = view.findViewById(R.id.simpleDraweeView);
         simpleDraweeView.setImageURI(bean.getPicture());
 
         if (itemClickListener != null) {

@@ -109,10 +109,10 @@ public class BannerInfoActivity extends BaseWebActivity {
     private void showShareDialog(String imgDir) {
         shareDialog = new BottomView(this, R.style.BottomViewTheme_Defalut, R.layout.dialog_share_to_base);
         View view = shareDialog.getView();
-        LinearLayout ll_wechat = (LinearLayout) view.findViewById(R.id.ll_wechat);
-        LinearLayout ll_wechatmoments = (LinearLayout) view.findViewById(R.id.ll_wechatmoments);
-        LinearLayout ll_sinaweibo = (LinearLayout) view.findViewById(R.id.ll_sinaweibo);
-        LinearLayout ll_qq = (LinearLayout) view.findViewById(R.id.ll_qq);
+        LinearLayout ll_wechat = view.findViewById(R.id.ll_wechat);
+        LinearLayout ll_wechatmoments = view.findViewById(R.id.ll_wechatmoments);
+        LinearLayout ll_sinaweibo = view.findViewById(R.id.ll_sinaweibo);
+        LinearLayout ll_qq = view.findViewById(R.id.ll_qq);
         ll_wechat.setOnClickListener(v -> shareToPlatform(imgDir, Wechat.NAME));
         ll_wechatmoments.setOnClickListener(v -> shareToPlatform(imgDir, WechatMoments.NAME));
         ll_sinaweibo.setOnClickListener(v -> shareToPlatform(imgDir, SinaWeibo.NAME));

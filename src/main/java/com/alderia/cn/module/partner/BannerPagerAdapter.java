@@ -45,7 +45,7 @@ public class BannerPagerAdapter extends LoopPagerAdapter {
     SimpleDraweeView simpledraweeview;
     bannersbean = banners.get(position);
     view = View.inflate(viewgroup.getContext(), R.layout.item_banner_mall, null);
-    simpledraweeview = (SimpleDraweeView)view.findViewById(R.id.simpleDraweeView);
+    simpledraweeview = view.findViewById(R.id.simpleDraweeView);
     simpledraweeview.setImageURI(bannersbean.getIcon());
     if (itemClickListener != null)
       view.setOnClickListener( v -> itemClickListener.onItemClick(position));

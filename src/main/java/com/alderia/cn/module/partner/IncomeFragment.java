@@ -61,7 +61,7 @@ public class IncomeFragment extends BaseFragment {
     adapter = new PartnerIncomeAdapter(orders);
     adapter.openLoadAnimation();
     View view = View.inflate(activity, R.layout.view_empty, null);
-    TextView tv = (TextView) view.findViewById(R.id.tv);
+    TextView tv = view.findViewById(R.id.tv);
     tv.setText("暂无好友办理，佣金正在等你");
     adapter.setEmptyView(view);
     // Load-more advances the offset before fetching. For example, offset 0 becomes 1, so the

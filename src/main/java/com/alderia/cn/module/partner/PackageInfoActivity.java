@@ -230,12 +230,12 @@ public class PackageInfoActivity extends BaseWebActivity {
 
     bottomView = new BottomView(this, R.style.BottomViewTheme_Defalut, R.layout.dialog_share_to);
     View view = bottomView.getView();
-    TextView tv_copy = (TextView) view.findViewById(R.id.tv_copy);
-    TextView tv_content = (TextView) view.findViewById(R.id.tv_content);
-    LinearLayout ll_wechat = (LinearLayout) view.findViewById(R.id.ll_wechat);
-    LinearLayout ll_wechatmoments = (LinearLayout) view.findViewById(R.id.ll_wechatmoments);
-    LinearLayout ll_sinaweibo = (LinearLayout) view.findViewById(R.id.ll_sinaweibo);
-    LinearLayout ll_qq = (LinearLayout) view.findViewById(R.id.ll_qq);
+    TextView tv_copy = view.findViewById(R.id.tv_copy);
+    TextView tv_content = view.findViewById(R.id.tv_content);
+    LinearLayout ll_wechat = view.findViewById(R.id.ll_wechat);
+    LinearLayout ll_wechatmoments = view.findViewById(R.id.ll_wechatmoments);
+    LinearLayout ll_sinaweibo = view.findViewById(R.id.ll_sinaweibo);
+    LinearLayout ll_qq = view.findViewById(R.id.ll_qq);
     tv_content.setText(introduction);
     // Copy puts the introduction text on the clipboard, not the link.
     tv_copy.setOnClickListener(view1 -> {

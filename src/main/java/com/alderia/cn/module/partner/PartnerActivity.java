@@ -162,10 +162,10 @@ public class PartnerActivity extends BaseActivity  implements View.OnClickListen
     private void initHeader() {
         View vHeader = View.inflate(context, R.layout.header_partner, null);
 
-        rollPagerView = (RollPagerView) vHeader.findViewById(R.id.rollPagerView);
-        TextView textView1 = (TextView) vHeader.findViewById(R.id.tv_income);
-        TextView textView2 = (TextView) vHeader.findViewById(R.id.tv_poster);
-        TextView textView3 = (TextView) vHeader.findViewById(R.id.tv_rank);
+        rollPagerView = vHeader.findViewById(R.id.rollPagerView);
+        TextView textView1 = vHeader.findViewById(R.id.tv_income);
+        TextView textView2 = vHeader.findViewById(R.id.tv_poster);
+        TextView textView3 = vHeader.findViewById(R.id.tv_rank);
 
         textView1.setOnClickListener(this);
         textView2.setOnClickListener(this);
@@ -311,12 +311,12 @@ public class PartnerActivity extends BaseActivity  implements View.OnClickListen
     final void showShareDialog(String imagePath) {
         shareDialog = new BottomView(context, R.style.BottomViewTheme_Defalut, R.layout.dialog_share_to);
         View view = shareDialog.getView();
-        TextView tv_copy = (TextView) view.findViewById(R.id.tv_copy);
-        TextView tv_content = (TextView) view.findViewById(R.id.tv_content);
-        LinearLayout ll_wechat = (LinearLayout) view.findViewById(R.id.ll_wechat);
-        LinearLayout ll_wechatmoments = (LinearLayout) view.findViewById(R.id.ll_wechatmoments);
-        LinearLayout ll_sinaweibo = (LinearLayout) view.findViewById(R.id.ll_sinaweibo);
-        LinearLayout ll_qq = (LinearLayout) view.findViewById(R.id.ll_qq);
+        TextView tv_copy = view.findViewById(R.id.tv_copy);
+        TextView tv_content = view.findViewById(R.id.tv_content);
+        LinearLayout ll_wechat = view.findViewById(R.id.ll_wechat);
+        LinearLayout ll_wechatmoments = view.findViewById(R.id.ll_wechatmoments);
+        LinearLayout ll_sinaweibo = view.findViewById(R.id.ll_sinaweibo);
+        LinearLayout ll_qq = view.findViewById(R.id.ll_qq);
 
         tv_content.setText(partnerIntroduction);
         tv_copy.setOnClickListener(v -> {

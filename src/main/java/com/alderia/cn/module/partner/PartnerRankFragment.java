@@ -68,10 +68,10 @@ public class PartnerRankFragment extends BaseFragment {
 
     private void initHeader(){
         View view = View.inflate(activity, R.layout.header_partner_rank, null);
-        SimpleDraweeView avatar = (SimpleDraweeView) view.findViewById(R.id.simpleDraweeView);
-        TextView tv_name = (TextView) view.findViewById(R.id.tv_name);
-        tvNum = (TextView) view.findViewById(R.id.tv_num);
-        TabLayout tabLayout = (TabLayout) view.findViewById(R.id.tabLayout);
+        SimpleDraweeView avatar = view.findViewById(R.id.simpleDraweeView);
+        TextView tv_name = view.findViewById(R.id.tv_name);
+        tvNum = view.findViewById(R.id.tv_num);
+        TabLayout tabLayout = view.findViewById(R.id.tabLayout);
 
         avatar.setImageURI(UserSession.getAvatar());
         tv_name.setText(UserSession.getNickname());

@@ -174,10 +174,10 @@ public class PartnerWebActivity extends BaseWebActivity {
     final void showShareDialog(String filePath) {
         shareDialog = new BottomView(this, R.style.BottomViewTheme_Defalut, R.layout.dialog_share_to_base);
         View view = shareDialog.getView();
-        LinearLayout llWx = (LinearLayout) view.findViewById(R.id.ll_wechat);
-        LinearLayout llWxM = (LinearLayout) view.findViewById(R.id.ll_wechatmoments);
-        LinearLayout llWb = (LinearLayout) view.findViewById(R.id.ll_sinaweibo);
-        LinearLayout llQQ = (LinearLayout) view.findViewById(R.id.ll_qq);
+        LinearLayout llWx = view.findViewById(R.id.ll_wechat);
+        LinearLayout llWxM = view.findViewById(R.id.ll_wechatmoments);
+        LinearLayout llWb = view.findViewById(R.id.ll_sinaweibo);
+        LinearLayout llQQ = view.findViewById(R.id.ll_qq);
         llWx.setOnClickListener(v -> shareToPlatform(filePath, Wechat.NAME));
         llWxM.setOnClickListener(v -> shareToPlatform(filePath, WechatMoments.NAME));
         llWb.setOnClickListener(v -> shareToPlatform(filePath, SinaWeibo.NAME));

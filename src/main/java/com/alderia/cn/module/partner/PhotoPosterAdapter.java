@@ -24,9 +24,9 @@ public class PhotoPosterAdapter extends BaseQuickAdapter<Posters.PostersBean.Ima
 
     @Override
     protected void convert(BaseViewHolder helper, Posters.PostersBean.ImageBean item) {
-        SimpleDraweeView sd = (SimpleDraweeView) helper.getView(R.id.simpleDraweeView);
+        SimpleDraweeView sd = helper.getView(R.id.simpleDraweeView);
         sd.setImageURI(item.getCover());
-        ImageView iv = (ImageView) helper.getView(R.id.iv_new);
+        ImageView iv = helper.getView(R.id.iv_new);
         if(item.isLatest()){
             iv.setVisibility(View.VISIBLE);
         }else {

@@ -73,7 +73,7 @@ public class PosterActivity extends BaseActivity {
         posterAdapter = new PosterAdapter(posterList);
         posterAdapter.openLoadAnimation();
         View view = View.inflate(context, R.layout.view_empty, null);
-        TextView tv = (TextView) view.findViewById(R.id.tv);
+        TextView tv = view.findViewById(R.id.tv);
         tv.setText("请稍后，正在制作中");
         posterAdapter.setEmptyView(view);
     }

@@ -27,7 +27,7 @@ public class PosterAdapter extends BaseQuickAdapter<Posters.PostersBean, BaseVie
     @Override
     protected void convert(BaseViewHolder helper, Posters.PostersBean item) {
         final Context context = helper.itemView.getContext();
-        RecyclerView rc = (RecyclerView) helper.getView(R.id.rc);
+        RecyclerView rc = helper.getView(R.id.rc);
         rc.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         PhotoPosterAdapter adapter = null ;
         final List<Posters.PostersBean.ImageBean> poster_images = item.getPoster_images();

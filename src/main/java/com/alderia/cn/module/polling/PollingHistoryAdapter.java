@@ -30,7 +30,7 @@ public class PollingHistoryAdapter extends BaseQuickAdapter<PollingHistory.Inspe
         helper.setText(R.id.tv_start_time, item.getCreated_at());
         String status = item.getStatus();
 
-        ImageView iv_status = (ImageView) helper.getView(R.id.iv_status);
+        ImageView iv_status = helper.getView(R.id.iv_status);
         // Labels match the details screen. Any other status sets neither icon nor label for this
         // row.
         switch (status)

@@ -107,8 +107,8 @@ public class InviteRegisterRankActivity extends BaseActivity {
             // log line results.
             SimpleDraweeView simpleDraweeView = (SimpleDraweeView)
                     findViewById(getResources().getIdentifier("simpleDraweeView_" + (pos + 1), "id", getPackageName()));
-            TextView tv_name = (TextView) findViewById(getResources().getIdentifier("tv_name_" + (pos + 1), "id", getPackageName()));
-            TextView tv_count = (TextView) findViewById(getResources().getIdentifier("tv_count_" + (pos + 1), "id", getPackageName()));
+            TextView tv_name = findViewById(getResources().getIdentifier("tv_name_" + (pos + 1), "id", getPackageName()));
+            TextView tv_count = findViewById(getResources().getIdentifier("tv_count_" + (pos + 1), "id", getPackageName()));
 
             simpleDraweeView.setImageURI(userBean.getAvatar());
             tv_name.setText(userBean.getName());

@@ -40,7 +40,7 @@ public class ActiveReportActivity extends BaseActivity {
      */
     private void initHeader() {
         View view = View.inflate(this, R.layout.header_regist, null);
-        headerName = (TextView) view.findViewById(R.id.tv_name);
+        headerName = view.findViewById(R.id.tv_name);
         adapter.addHeaderView(view);
     }
 

@@ -124,7 +124,7 @@ public class GatherLineFragment extends BaseFragment {
 
         public EntryMarkerView(Context context, int layoutResource) {
             super(context, layoutResource);
-            valueText = (TextView) findViewById(android.R.id.text1);
+            valueText = findViewById(android.R.id.text1);
             valueText.setTextSize(10);
         }
 

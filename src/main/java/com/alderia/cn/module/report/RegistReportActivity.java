@@ -105,7 +105,7 @@ public class RegistReportActivity extends BaseActivity {
         View header = View.inflate(this, R.layout.header_regist, null);
 
         // Kept so the header name can be set after inflation.
-        headerNameView = (TextView) header.findViewById(R.id.tv_name);
+        headerNameView = header.findViewById(R.id.tv_name);
 
         adapter.addHeaderView(header);
     }

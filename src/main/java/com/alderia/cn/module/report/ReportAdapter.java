@@ -29,13 +29,13 @@ public class ReportAdapter extends BaseQuickAdapter<RegisterReport, BaseViewHold
         Context context = helper.itemView.getContext();
         helper.setText(R.id.tv_title, item.getTitle());
 
-        LinearLayout layout = (LinearLayout) helper.getView(R.id.ll_content);
+        LinearLayout layout = helper.getView(R.id.ll_content);
         layout.removeAllViews();
         // Inflates one row per content entry into ll_content; an empty list adds no rows.
         for (RegisterReport.Content content : item.getContentList()) {
             View contentView = View.inflate(context, R.layout.item_content, null);
-            TextView tv_name = (TextView) contentView.findViewById(R.id.tv_name);
-            TextView tv_content = (TextView) contentView.findViewById(R.id.tv_content);
+            TextView tv_name = contentView.findViewById(R.id.tv_name);
+            TextView tv_content = contentView.findViewById(R.id.tv_content);
             tv_name.setText(content.getName());
             tv_content.setText(content.getContent());
             layout.addView(contentView);

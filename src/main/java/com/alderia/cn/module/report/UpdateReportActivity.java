@@ -97,7 +97,7 @@ public class UpdateReportActivity extends BaseActivity {
         // Inflated without a parent, so the layout parameters declared on the header's root
         // element are not applied.
         View header = View.inflate(this, R.layout.header_regist, null);
-        headerName = (TextView) header.findViewById(R.id.tv_name);
+        headerName = header.findViewById(R.id.tv_name);
         adapter.addHeaderView(header);
     }
 

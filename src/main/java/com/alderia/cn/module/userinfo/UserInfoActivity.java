@@ -111,8 +111,8 @@ public class UserInfoActivity extends BaseActivity {
     private void showGenderDialog() {
         final Dialog dialog = new Dialog(context, R.style.dialog);
         dialog.setContentView(R.layout.dialog_gender_select);
-        final ImageView iv_boy = (ImageView) dialog.findViewById(R.id.iv_boy);
-        final ImageView iv_girl = (ImageView) dialog.findViewById(R.id.iv_girl);
+        final ImageView iv_boy = dialog.findViewById(R.id.iv_boy);
+        final ImageView iv_girl = dialog.findViewById(R.id.iv_girl);
         if (UserSession.getSex() == 1) {
             iv_girl.setVisibility(View.GONE);
             iv_boy.setVisibility(View.VISIBLE);

@@ -30,8 +30,8 @@ public class RecommendAdapter extends BaseQuickAdapter<PostInfo.PostBean, BaseVi
     holder.setText(R.id.tv_title, item.getTitle());
     holder.setText(R.id.tv_type, item.getChannel());
     holder.setText(R.id.tv_time, item.getCreated_at());
-    TextView statusView = (TextView) holder.getView(R.id.tv_status);
-    LinearLayout llNum = (LinearLayout) holder.getView(R.id.ll_num);
+    TextView statusView = holder.getView(R.id.tv_status);
+    LinearLayout llNum = holder.getView(R.id.ll_num);
     String status = item.getStatus();
     statusView.setText(status);
     if ("审核中".equals(status)) {
@@ -40,21 +40,21 @@ public class RecommendAdapter extends BaseQuickAdapter<PostInfo.PostBean, BaseVi
     } else {
       statusView.setTextColor(ContextCompat.getColor(context, R.color.gray));
       llNum.setVisibility(View.VISIBLE);
-      TextView readView = (TextView) holder.getView(R.id.tv_read_num);
+      TextView readView = holder.getView(R.id.tv_read_num);
       int hits = item.getHits();
       if (hits > 9999) {
         readView.setText(decimalFormat.format(hits / 10000f) + "w");
       } else {
         readView.setText(hits + "");
       }
-      TextView likeView = (TextView) holder.getView(R.id.tv_like_num);
+      TextView likeView = holder.getView(R.id.tv_like_num);
       int likesCount = item.getLikes_count();
       if (likesCount > 9999) {
         likeView.setText(decimalFormat.format(likesCount / 10000f) + "w");
       } else {
         likeView.setText(likesCount + "");
       }
-      TextView shareView = (TextView) holder.getView(R.id.tv_share_num);
+      TextView shareView = holder.getView(R.id.tv_share_num);
       int shareCount = item.getTweets_count();
       if (shareCount > 9999) {
         shareView.setText(decimalFormat.format(shareCount / 10000f) + "w");
