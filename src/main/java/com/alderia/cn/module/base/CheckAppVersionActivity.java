@@ -65,7 +65,7 @@ public abstract class CheckAppVersionActivity extends BaseActivity {
      * 检查是否有安装权限
      */
     final void checkInstallPermission(){
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             boolean haveInstallPermission = getPackageManager().canRequestPackageInstalls(); //有安装未知来源应用权限
             if (!haveInstallPermission) {
                 new PermissionRequester(this).request(new String[]{Manifest.permission.REQUEST_INSTALL_PACKAGES}).subscribe(granted -> {
@@ -88,7 +88,7 @@ public abstract class CheckAppVersionActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if(requestCode==10012 && (Build.VERSION.SDK_INT < 26 || getPackageManager().canRequestPackageInstalls())){
+        if(requestCode==10012 && (Build.VERSION.SDK_INT < Build.VERSION_CODES.O || getPackageManager().canRequestPackageInstalls())){
             checkInstallPermission();
         }
     }
@@ -139,7 +139,7 @@ public abstract class CheckAppVersionActivity extends BaseActivity {
         }
         File file = new File(filePath);
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Uri contentUri = FileProvider.getUriForFile(context, context.getPackageName()+".provider", file );
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

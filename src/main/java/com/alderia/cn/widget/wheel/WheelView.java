@@ -43,7 +43,7 @@ public class WheelView extends NumberPicker {
         setMaxValue(texts.length - 1);
         setDisplayedValues(texts);
         setWrapSelectorWheel(false);
-        if (adapter != null && Build.VERSION.SDK_INT >= 29) {
+        if (adapter != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, adapter.getTextSize(),
                     getResources().getDisplayMetrics()));
         }

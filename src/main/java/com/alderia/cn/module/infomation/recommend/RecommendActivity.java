@@ -248,9 +248,9 @@ public class RecommendActivity extends BaseActivity {
   @Override
   protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
-    // -1 is Activity.RESULT_OK, and 0 is the login request code from initView. A cancelled login
-    // leaves the screen without channels.
-    if(resultCode == -1 && requestCode == 0) {
+    // 0 is the login request code from initView. A cancelled login leaves the screen without
+    // channels.
+    if(resultCode == RESULT_OK && requestCode == 0) {
       loggedIn = true;
       checkShareIntent();
       loadChannels();
