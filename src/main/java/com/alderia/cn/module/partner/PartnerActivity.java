@@ -193,7 +193,7 @@ public class PartnerActivity extends BaseActivity  implements View.OnClickListen
     private void loadPartnerInfo() {
         // partnerId comes from the most recent child click on an item.
         String urlStr = "https://www.app.example/api/v6/partners/" + partnerId + "/partner.json";
-        OkHttpUtils.get().url(urlStr).addHeader("Authorization", authToken).build().execute(new ShareLinkCallback2(this, context));
+        OkHttpUtils.get().url(urlStr).addHeader("Authorization", authToken).build().execute(new PartnerShareLinkCallback(this, context));
     }
 
     private void loadPartners() {

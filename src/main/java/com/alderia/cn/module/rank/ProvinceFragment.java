@@ -134,7 +134,7 @@ public class ProvinceFragment extends BaseFragment implements View.OnClickListen
                 .url(url)
                 .addHeader("Authorization", token)
                 .build()
-                .execute(new CompanyRankCallback2(this, activity));
+                .execute(new ProvinceCompanyRankCallback(this, activity));
     }
 
     private void loadMyRanking() {
@@ -154,7 +154,7 @@ public class ProvinceFragment extends BaseFragment implements View.OnClickListen
                 .url(url)
                 .addHeader("Authorization", token)
                 .build()
-                .execute(new PersonalRankCallback2(this, activity));
+                .execute(new ProvincePersonalRankCallback(this, activity));
     }
 
     @Override

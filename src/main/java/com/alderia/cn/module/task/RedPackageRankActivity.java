@@ -202,6 +202,6 @@ public class RedPackageRankActivity extends BaseActivity {
                 .url("https://www.api-server.example/api/eighth/wechats/" + wechatId + "/my_red_packet.json")
                 .addHeader("Authorization", UserSession.getAuthorization())
                 .build()
-                .execute(new RedPackageRankCallback2(this,this));
+                .execute(new MyRedPacketCallback(this,this));
     }
 }

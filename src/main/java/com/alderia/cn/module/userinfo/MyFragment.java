@@ -206,7 +206,7 @@ public class MyFragment extends BaseFragment {
     }
 
     /**
-     * The response goes to UserInfoCallback2, which holds this fragment. The call needs the stored
+     * The response goes to MyFragmentUserInfoCallback, which holds this fragment. The call needs the stored
      * token.
      */
     private void loadUserInfo() {
@@ -214,7 +214,7 @@ public class MyFragment extends BaseFragment {
                 .url("https://api.app.example/api/eighth/users.json")
                 .addHeader("Authorization", UserSession.getToken())
                 .build()
-                .execute(new UserInfoCallback2(this, activity));
+                .execute(new MyFragmentUserInfoCallback(this, activity));
     }
 
     /**
@@ -334,7 +334,7 @@ public class MyFragment extends BaseFragment {
                     .addHeader("Authorization", UserSession.getToken())
                     .addFile("avatar", "portrait.jpg", file)
                     .build()
-                    .execute(new UserInfoCallback3(this, activity));
+                    .execute(new PortraitUploadCallback(this, activity));
 
         }
     }
@@ -361,7 +361,7 @@ public class MyFragment extends BaseFragment {
     }
 
     /**
-     * Once after each sign-in (UserInfoCallback2 asks while the flag is unset): checks that the
+     * Once after each sign-in (MyFragmentUserInfoCallback asks while the flag is unset): checks that the
      * server's avatar can be fetched; a 404 makes WechatIconDownloadCallback upload the WeChat one.
      */
     void getElementInvite(String avatar) {

@@ -12,10 +12,10 @@ import com.alderia.cn.util.UserSession;
 /**
  * 用户信息
  */
-class UserInfoCallback3 extends ApiCallback {
+class PortraitUploadCallback extends ApiCallback {
     final MyFragment fragment;
 
-    UserInfoCallback3(MyFragment fragment, Context context) {
+    PortraitUploadCallback(MyFragment fragment, Context context) {
         super(context);
         this.fragment = fragment;
     }

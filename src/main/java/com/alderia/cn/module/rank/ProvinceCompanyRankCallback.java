@@ -16,10 +16,10 @@ import okhttp3.Request;
  * Fills the top-three company (or department) slots of a ProvinceFragment from a Rank response,
  * showing each entry's share of the total sum.
  */
-class CompanyRankCallback2 extends ApiCallback {
+class ProvinceCompanyRankCallback extends ApiCallback {
     final ProvinceFragment fragment;
 
-    CompanyRankCallback2(ProvinceFragment providerFragment, Context context) {
+    ProvinceCompanyRankCallback(ProvinceFragment providerFragment, Context context) {
         super(context);
         this.fragment=providerFragment;
     }

@@ -15,10 +15,10 @@ import java.util.List;
  * Refreshes MyFragment from the user response and caches the user in UserSession. Unparsable JSON
  * is logged and ignored.
  */
-class UserInfoCallback2 extends ApiCallback {
+class MyFragmentUserInfoCallback extends ApiCallback {
     final MyFragment fragment;
 
-    UserInfoCallback2(MyFragment fragment, Context context) {
+    MyFragmentUserInfoCallback(MyFragment fragment, Context context) {
         super(context);
         this.fragment = fragment;
     }

@@ -16,10 +16,10 @@ import okhttp3.Request;
  * Fills RedPackageRankActivity's rank views from the rank response. A progress dialog is shown
  * from the start of the request until a response arrives.
  */
-class RedPackageRankCallback2 extends ApiCallback {
+class MyRedPacketCallback extends ApiCallback {
     final RedPackageRankActivity activity;
 
-    RedPackageRankCallback2(RedPackageRankActivity activity, Context context) {
+    MyRedPacketCallback(RedPackageRankActivity activity, Context context) {
         super(context);
         this.activity = activity;
     }

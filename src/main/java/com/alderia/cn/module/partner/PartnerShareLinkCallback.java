@@ -15,7 +15,7 @@ import okhttp3.Request;
  * Fetches the share link. statusCode is inherited from ApiCallback, and any value above 299 is
  * handled as a failure.
  */
-class ShareLinkCallback2 extends ApiCallback {
+class PartnerShareLinkCallback extends ApiCallback {
   final PartnerActivity activity;
 
   @Override
@@ -58,7 +58,7 @@ class ShareLinkCallback2 extends ApiCallback {
     }
   }
 
-  ShareLinkCallback2(PartnerActivity partneractivity, Context context1) {
+  PartnerShareLinkCallback(PartnerActivity partneractivity, Context context1) {
     super(context1);
     activity = partneractivity;
   }

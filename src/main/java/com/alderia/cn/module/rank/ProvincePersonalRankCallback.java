@@ -14,10 +14,10 @@ import okhttp3.Call;
 /**
  * Loads the personal ranking and splits it into the horizontal podium list and the list below it.
  */
-class PersonalRankCallback2 extends ApiCallback {
+class ProvincePersonalRankCallback extends ApiCallback {
     final ProvinceFragment fragment;
 
-    PersonalRankCallback2(ProvinceFragment personalRankFragment, Context context) {
+    ProvincePersonalRankCallback(ProvinceFragment personalRankFragment, Context context) {
         super(context);
         this.fragment=personalRankFragment;
     }
