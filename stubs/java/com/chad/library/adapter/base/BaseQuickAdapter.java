@@ -2,8 +2,8 @@
 // RecyclerView adapter over a caller-owned list that shows one row layout per item, an optional
 // header block (all added header views), an empty view while the list is empty, and a load-more
 // footer that asks the RequestLoadMoreListener for the next page when it comes into view, or when
-// it is tapped after a failed page. It calls
-// the item and child click listeners with the data position.
+// it is tapped after a failed page. It calls the item and child click listeners with the data
+// position.
 package com.chad.library.adapter.base;
 
 import android.content.Context;
