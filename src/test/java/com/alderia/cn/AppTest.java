@@ -3,6 +3,7 @@ package com.alderia.cn;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -121,6 +122,19 @@ public abstract class AppTest {
     protected static void click(View view) {
         view.performClick();
         idle();
+    }
+
+    /**
+     * Scrolls to the load-more footer (at position footer) with the network down, waits for the
+     * footer to show the failure, then brings the network back and taps the footer to retry.
+     */
+    protected void failLoadMoreThenRetry(RecyclerView rc, int footer) {
+        System.setProperty("api.base", "http://127.0.0.1:1"); // the network is down
+        rc.scrollToPosition(rc.getAdapter().getItemCount() - 1);
+        waitFor(() -> rc.findViewHolderForAdapterPosition(footer) != null && "加载失败，点击重试".equals(
+                ((TextView) rc.findViewHolderForAdapterPosition(footer).itemView).getText().toString()));
+        System.setProperty("api.base", "http://127.0.0.1:" + backend.port());
+        click(rc.findViewHolderForAdapterPosition(footer).itemView);
     }
 
     protected static Intent next(Activity activity) {

@@ -56,12 +56,7 @@ public class BillListsTest extends AppTest {
         assertEquals("29.00", row(a, 0, R.id.tv_price));
 
         RecyclerView rc = a.findViewById(R.id.rc);
-        System.setProperty("api.base", "http://127.0.0.1:1"); // the network is down
-        rc.scrollToPosition(a.adapter.getItemCount() - 1); // the load-more footer comes into view
-        waitFor(() -> rc.findViewHolderForAdapterPosition(10) != null && "加载失败，点击重试".equals(
-                ((TextView) rc.findViewHolderForAdapterPosition(10).itemView).getText().toString()));
-        System.setProperty("api.base", "http://127.0.0.1:" + backend.port());
-        click(rc.findViewHolderForAdapterPosition(10).itemView);
+        failLoadMoreThenRetry(rc, 10);
         waitFor(() -> a.items.size() == 12);
         assertEquals("100.00", a.items.get(11).getPrice());
 

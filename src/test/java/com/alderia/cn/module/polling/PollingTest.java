@@ -130,12 +130,7 @@ public class PollingTest extends AppTest {
         assertEquals("第1季度门店巡检（番禺区）", ((TextView) row(a, 0).findViewById(R.id.tv_title)).getText().toString());
         assertEquals("广州市番禺区市桥街10号", ((TextView) row(a, 0).findViewById(R.id.tv_address)).getText().toString());
         RecyclerView rc = a.findViewById(R.id.rc);
-        System.setProperty("api.base", "http://127.0.0.1:1"); // the network is down
-        rc.scrollToPosition(a.adapter.getItemCount() - 1); // the load-more footer comes into view
-        waitFor(() -> rc.findViewHolderForAdapterPosition(10) != null && "加载失败，点击重试".equals(
-                ((TextView) rc.findViewHolderForAdapterPosition(10).itemView).getText().toString()));
-        System.setProperty("api.base", "http://127.0.0.1:" + backend.port());
-        click(rc.findViewHolderForAdapterPosition(10).itemView);
+        failLoadMoreThenRetry(rc, 10);
         waitFor(() -> a.inspections.size() == 12);
         assertEquals("第4季度门店巡检（白云区）", a.inspections.get(11).getName());
     }
